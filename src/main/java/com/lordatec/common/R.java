@@ -1,0 +1,3 @@
+package com.lordatec.common;
+
+public final class R {}

@@ -1,0 +1,33 @@
+package com.lordatec.common.account.local;
+
+import android.content.Context;
+
+public class LocalAccountFactory {
+	private static EnterpriseAccount mEnterpriseAccount;
+	private static PersonalAccount mPersonalAccount;
+	
+	private LocalAccountFactory() {}
+	
+	public static EnterpriseAccount getEnterpriseAccount(Context context) {
+		if (mEnterpriseAccount == null) {
+			synchronized (EnterpriseAccount.class) {
+                if (mEnterpriseAccount == null) {
+                    mEnterpriseAccount = new EnterpriseAccount(context.getApplicationContext());
+                }
+            }
+		}
+		return mEnterpriseAccount;
+	}
+	
+	public static PersonalAccount getPersonalAccount(Context context) {
+		if (mPersonalAccount == null) {
+			synchronized (PersonalAccount.class) {
+				if (mPersonalAccount == null) {
+					mPersonalAccount = new PersonalAccount(context.getApplicationContext());
+				}
+			}
+		}
+		return mPersonalAccount;
+	}
+
+}

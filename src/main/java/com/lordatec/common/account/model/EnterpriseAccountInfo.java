@@ -1,0 +1,5 @@
+package com.lordatec.common.account.model;
+
+public class EnterpriseAccountInfo extends BaseAccountInfo {
+
+}

@@ -1,0 +1,10 @@
+package com.lordatec.common.crash;
+
+/**
+ * Installs crash handling for the app; each implementation decides how crashes are recorded.
+ */
+public interface ICrashHandler {
+
+    public void handleCrash();
+
+}

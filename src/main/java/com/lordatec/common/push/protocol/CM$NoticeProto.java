@@ -1,0 +1,529 @@
+package com.lordatec.common.push.protocol;
+
+import com.lordatec.protobuf.cv;
+import com.lordatec.protobuf.dr;
+import com.lordatec.protobuf.du;
+import com.lordatec.protobuf.dw;
+import com.lordatec.protobuf.dy;
+import com.lordatec.protobuf.ee;
+import com.lordatec.protobuf.es;
+import com.lordatec.protobuf.fe;
+import com.lordatec.protobuf.g;
+import com.lordatec.protobuf.gc;
+import com.lordatec.protobuf.gd;
+import com.lordatec.protobuf.j;
+import com.lordatec.protobuf.k;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class CM$NoticeProto extends du
+  implements CM$NoticeProtoOrBuilder
+{
+  public static final int ENTITYID_FIELD_NUMBER = 2;
+  public static final int MSGDIGEST_FIELD_NUMBER = 3;
+  public static final int MSGTYPE_FIELD_NUMBER = 1;
+  public static final int MSG_FIELD_NUMBER = 4;
+  public static final int PRIORITY_FIELD_NUMBER = 7;
+  public static final int SERVESTARTTIME_FIELD_NUMBER = 5;
+  public static final int SOUND_FIELD_NUMBER = 6;
+  public static final int VALIDENDTIME_FIELD_NUMBER = 8;
+  private static final long serialVersionUID = 0L;
+  public static fe<CM$NoticeProto> PARSER = new CM$NoticeProto$1();
+  private static final CM$NoticeProto defaultInstance = new CM$NoticeProto(true);
+  int bitField0_;
+  Object entityId_;
+  Object msg_;
+  Object msgDigest_;
+  int msgType_;
+  private byte memoizedIsInitialized = -1;
+  private int memoizedSerializedSize = -1;
+  private final gc unknownFields;
+  int priority_;
+  long serveStartTime_;
+  Object sound_;
+  long validEndTime_;
+
+  static
+  {
+    defaultInstance.initFields();
+  }
+
+  private CM$NoticeProto(dw<?> builder)
+  {
+    super(builder);
+    this.unknownFields = builder.getUnknownFields();
+  }
+
+  // Reads fields until the end of input (tag 0) or until an unknown field cannot be kept.
+  private CM$NoticeProto(j input, dr extensionRegistry)
+    throws es
+  {
+    initFields();
+    gd unknownFieldsBuilder = gc.a();
+    try
+    {
+      boolean done = false;
+      while (!done)
+      {
+        int tag = input.a();
+        switch (tag)
+        {
+        case 0:
+          done = true;
+          break;
+        case 8:
+          this.bitField0_ |= 1;
+          this.msgType_ = input.g();
+          break;
+        case 18:
+          this.bitField0_ |= 2;
+          this.entityId_ = input.l();
+          break;
+        case 26:
+          this.bitField0_ |= 4;
+          this.msgDigest_ = input.l();
+          break;
+        case 34:
+          this.bitField0_ |= 8;
+          this.msg_ = input.l();
+          break;
+        case 40:
+          this.bitField0_ = (0x10 | this.bitField0_);
+          this.serveStartTime_ = input.f();
+          break;
+        case 50:
+          this.bitField0_ |= 32;
+          this.sound_ = input.l();
+          break;
+        case 56:
+          this.bitField0_ |= 64;
+          this.priority_ = input.g();
+          break;
+        case 64:
+          this.bitField0_ |= 128;
+          this.validEndTime_ = input.f();
+          break;
+        default:
+          if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
+            done = true;
+          break;
+        }
+      }
+    }
+    catch (es e)
+    {
+      throw e.a(this);
+    }
+    catch (IOException e)
+    {
+      throw new es(e.getMessage()).a(this);
+    }
+    finally
+    {
+      this.unknownFields = unknownFieldsBuilder.a();
+      makeExtensionsImmutable();
+    }
+  }
+
+  private CM$NoticeProto(boolean noInit)
+  {
+    this.unknownFields = gc.b();
+  }
+
+  public static CM$NoticeProto getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public static final cv getDescriptor()
+  {
+    return CM.internal_static_NoticeProto_descriptor;
+  }
+
+  private void initFields()
+  {
+    this.msgType_ = 0;
+    this.entityId_ = "";
+    this.msgDigest_ = "";
+    this.msg_ = "";
+    this.serveStartTime_ = 0L;
+    this.sound_ = "";
+    this.priority_ = 0;
+    this.validEndTime_ = 0L;
+  }
+
+  public static CM$NoticeProto$Builder newBuilder()
+  {
+    return CM$NoticeProto$Builder.create();
+  }
+
+  public static CM$NoticeProto$Builder newBuilder(CM$NoticeProto prototype)
+  {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public static CM$NoticeProto parseDelimitedFrom(InputStream input)
+    throws es
+  {
+    return PARSER.parseDelimitedFrom(input);
+  }
+
+  public static CM$NoticeProto parseDelimitedFrom(InputStream input, dr extensionRegistry)
+    throws es
+  {
+    return PARSER.parseDelimitedFrom(input, extensionRegistry);
+  }
+
+  public static CM$NoticeProto parseFrom(g data)
+    throws es
+  {
+    return PARSER.parseFrom(data);
+  }
+
+  public static CM$NoticeProto parseFrom(g data, dr extensionRegistry)
+    throws es
+  {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+
+  public static CM$NoticeProto parseFrom(j input)
+    throws es
+  {
+    return PARSER.parseFrom(input);
+  }
+
+  public static CM$NoticeProto parseFrom(j input, dr extensionRegistry)
+    throws es
+  {
+    return PARSER.parseFrom(input, extensionRegistry);
+  }
+
+  public static CM$NoticeProto parseFrom(InputStream input)
+    throws es
+  {
+    return PARSER.parseFrom(input);
+  }
+
+  public static CM$NoticeProto parseFrom(InputStream input, dr extensionRegistry)
+    throws es
+  {
+    return PARSER.parseFrom(input, extensionRegistry);
+  }
+
+  public static CM$NoticeProto parseFrom(byte[] data)
+    throws es
+  {
+    return PARSER.parseFrom(data);
+  }
+
+  public static CM$NoticeProto parseFrom(byte[] data, dr extensionRegistry)
+    throws es
+  {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+
+  @Override
+  public CM$NoticeProto getDefaultInstanceForType()
+  {
+    return defaultInstance;
+  }
+
+  @Override
+  public String getEntityId()
+  {
+    Object ref = this.entityId_;
+    if ((ref instanceof String))
+      return (String)ref;
+    g bytes = (g)ref;
+    String str = bytes.e();
+    if (bytes.f())
+      this.entityId_ = str;
+    return str;
+  }
+
+  @Override
+  public g getEntityIdBytes()
+  {
+    Object ref = this.entityId_;
+    if ((ref instanceof String))
+    {
+      g bytes = g.a((String)ref);
+      this.entityId_ = bytes;
+      return bytes;
+    }
+    return (g)ref;
+  }
+
+  @Override
+  public String getMsg()
+  {
+    Object ref = this.msg_;
+    if ((ref instanceof String))
+      return (String)ref;
+    g bytes = (g)ref;
+    String str = bytes.e();
+    if (bytes.f())
+      this.msg_ = str;
+    return str;
+  }
+
+  @Override
+  public g getMsgBytes()
+  {
+    Object ref = this.msg_;
+    if ((ref instanceof String))
+    {
+      g bytes = g.a((String)ref);
+      this.msg_ = bytes;
+      return bytes;
+    }
+    return (g)ref;
+  }
+
+  @Override
+  public String getMsgDigest()
+  {
+    Object ref = this.msgDigest_;
+    if ((ref instanceof String))
+      return (String)ref;
+    g bytes = (g)ref;
+    String str = bytes.e();
+    if (bytes.f())
+      this.msgDigest_ = str;
+    return str;
+  }
+
+  @Override
+  public g getMsgDigestBytes()
+  {
+    Object ref = this.msgDigest_;
+    if ((ref instanceof String))
+    {
+      g bytes = g.a((String)ref);
+      this.msgDigest_ = bytes;
+      return bytes;
+    }
+    return (g)ref;
+  }
+
+  @Override
+  public int getMsgType()
+  {
+    return this.msgType_;
+  }
+
+  @Override
+  public fe<CM$NoticeProto> getParserForType()
+  {
+    return PARSER;
+  }
+
+  @Override
+  public int getPriority()
+  {
+    return this.priority_;
+  }
+
+  @Override
+  public int getSerializedSize()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size != -1)
+      return size;
+    size = 0;
+    if ((0x1 & this.bitField0_) == 1)
+      size = 0 + k.f(1, this.msgType_);
+    if ((0x2 & this.bitField0_) == 2)
+      size += k.c(2, getEntityIdBytes());
+    if ((0x4 & this.bitField0_) == 4)
+      size += k.c(3, getMsgDigestBytes());
+    if ((0x8 & this.bitField0_) == 8)
+      size += k.c(4, getMsgBytes());
+    if ((0x10 & this.bitField0_) == 16)
+      size += k.e(5, this.serveStartTime_);
+    if ((0x20 & this.bitField0_) == 32)
+      size += k.c(6, getSoundBytes());
+    if ((0x40 & this.bitField0_) == 64)
+      size += k.f(7, this.priority_);
+    if ((0x80 & this.bitField0_) == 128)
+      size += k.e(8, this.validEndTime_);
+    int total = size + getUnknownFields().getSerializedSize();
+    this.memoizedSerializedSize = total;
+    return total;
+  }
+
+  @Override
+  public long getServeStartTime()
+  {
+    return this.serveStartTime_;
+  }
+
+  @Override
+  public String getSound()
+  {
+    Object ref = this.sound_;
+    if ((ref instanceof String))
+      return (String)ref;
+    g bytes = (g)ref;
+    String str = bytes.e();
+    if (bytes.f())
+      this.sound_ = str;
+    return str;
+  }
+
+  @Override
+  public g getSoundBytes()
+  {
+    Object ref = this.sound_;
+    if ((ref instanceof String))
+    {
+      g bytes = g.a((String)ref);
+      this.sound_ = bytes;
+      return bytes;
+    }
+    return (g)ref;
+  }
+
+  @Override
+  public final gc getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
+  @Override
+  public long getValidEndTime()
+  {
+    return this.validEndTime_;
+  }
+
+  @Override
+  public boolean hasEntityId()
+  {
+    return (0x2 & this.bitField0_) == 2;
+  }
+
+  @Override
+  public boolean hasMsg()
+  {
+    return (0x8 & this.bitField0_) == 8;
+  }
+
+  @Override
+  public boolean hasMsgDigest()
+  {
+    return (0x4 & this.bitField0_) == 4;
+  }
+
+  @Override
+  public boolean hasMsgType()
+  {
+    return (0x1 & this.bitField0_) == 1;
+  }
+
+  @Override
+  public boolean hasPriority()
+  {
+    return (0x40 & this.bitField0_) == 64;
+  }
+
+  @Override
+  public boolean hasServeStartTime()
+  {
+    return (0x10 & this.bitField0_) == 16;
+  }
+
+  @Override
+  public boolean hasSound()
+  {
+    return (0x20 & this.bitField0_) == 32;
+  }
+
+  @Override
+  public boolean hasValidEndTime()
+  {
+    return (0x80 & this.bitField0_) == 128;
+  }
+
+  @Override
+  protected ee internalGetFieldAccessorTable()
+  {
+    return CM.internal_static_NoticeProto_fieldAccessorTable.a(CM$NoticeProto.class, CM$NoticeProto$Builder.class);
+  }
+
+  @Override
+  public final boolean isInitialized()
+  {
+    byte state = this.memoizedIsInitialized;
+    if (state != -1)
+      return state == 1;
+    if (!hasMsgType())
+    {
+      this.memoizedIsInitialized = 0;
+      return false;
+    }
+    else if (!hasEntityId())
+    {
+      this.memoizedIsInitialized = 0;
+      return false;
+    }
+    else if (!hasMsgDigest())
+    {
+      this.memoizedIsInitialized = 0;
+      return false;
+    }
+    else
+    {
+      this.memoizedIsInitialized = 1;
+      return true;
+    }
+  }
+
+  @Override
+  public CM$NoticeProto$Builder newBuilderForType()
+  {
+    return newBuilder();
+  }
+
+  @Override
+  protected CM$NoticeProto$Builder newBuilderForType(dy parent)
+  {
+    return new CM$NoticeProto$Builder(parent);
+  }
+
+  @Override
+  public CM$NoticeProto$Builder toBuilder()
+  {
+    return newBuilder(this);
+  }
+
+  @Override
+  protected Object writeReplace()
+  {
+    return super.writeReplace();
+  }
+
+  @Override
+  public void writeTo(k output)
+    throws IOException
+  {
+    getSerializedSize();
+    if ((0x1 & this.bitField0_) == 1)
+      output.a(1, this.msgType_);
+    if ((0x2 & this.bitField0_) == 2)
+      output.a(2, getEntityIdBytes());
+    if ((0x4 & this.bitField0_) == 4)
+      output.a(3, getMsgDigestBytes());
+    if ((0x8 & this.bitField0_) == 8)
+      output.a(4, getMsgBytes());
+    if ((0x10 & this.bitField0_) == 16)
+      output.b(5, this.serveStartTime_);
+    if ((0x20 & this.bitField0_) == 32)
+      output.a(6, getSoundBytes());
+    if ((0x40 & this.bitField0_) == 64)
+      output.a(7, this.priority_);
+    if ((0x80 & this.bitField0_) == 128)
+      output.b(8, this.validEndTime_);
+    getUnknownFields().writeTo(output);
+  }
+}

@@ -1,0 +1,18 @@
+package com.lordatec.common.push.protocol;
+
+import com.lordatec.protobuf.fd;
+
+import java.util.List;
+
+public interface PushMessageProtos$UserMessageAcksOrBuilder extends
+		fd {
+	List<PushMessageProtos$UserMessageAck> getAcksList();
+
+	PushMessageProtos$UserMessageAck getAcks(final int index);
+
+	int getAcksCount();
+
+	List<? extends PushMessageProtos$UserMessageAckOrBuilder> getAcksOrBuilderList();
+
+	PushMessageProtos$UserMessageAckOrBuilder getAcksOrBuilder(final int index);
+}

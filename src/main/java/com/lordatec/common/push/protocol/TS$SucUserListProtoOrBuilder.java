@@ -1,0 +1,21 @@
+package com.lordatec.common.push.protocol;
+
+import com.lordatec.protobuf.ByteString;
+import com.lordatec.protobuf.MessageOrBuilder;
+
+import java.util.List;
+
+/**
+ * Read access to the repeated toUniqueIds field, with each entry available as a String or as raw
+ * bytes.
+ */
+public abstract interface TS$SucUserListProtoOrBuilder extends MessageOrBuilder
+{
+  public abstract List<String> getToUniqueIdsList();
+
+  public abstract int getToUniqueIdsCount();
+
+  public abstract String getToUniqueIds(int index);
+
+  public abstract ByteString getToUniqueIdsBytes(int index);
+}

@@ -1,0 +1,21 @@
+package com.lordatec.common.push.protocol;
+
+import com.lordatec.protobuf.ByteString;
+import com.lordatec.protobuf.MessageOrBuilder;
+
+import java.util.List;
+
+/**
+ * Read access to the repeated uniqueIds field, with each entry available as a String or as raw
+ * bytes.
+ */
+public abstract interface TS$UUIDListProtoOrBuilder extends MessageOrBuilder
+{
+  public abstract List<String> getUniqueIdsList();
+
+  public abstract int getUniqueIdsCount();
+
+  public abstract String getUniqueIds(int index);
+
+  public abstract ByteString getUniqueIdsBytes(int index);
+}

@@ -1,0 +1,9 @@
+package com.lordatec.common.push.request;
+
+import com.lordatec.common.exception.RTServiceException;
+
+public interface IPushRequest {
+
+	byte[] getData() throws RTServiceException;
+	
+}

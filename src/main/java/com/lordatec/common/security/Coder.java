@@ -1,0 +1,29 @@
+package com.lordatec.common.security;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import org.a.a.a.a_2;
+
+/**
+ * 加密与解密
+ */
+public interface Coder {
+
+	String decrypt(byte[] data, String key) throws UnsupportedEncodingException,
+			InvalidKeyException, NoSuchAlgorithmException,
+			InvalidKeySpecException, BadPaddingException,
+			IllegalBlockSizeException, NoSuchPaddingException, a_2;
+
+	byte[] encrypt(String data, String key) throws UnsupportedEncodingException,
+			InvalidKeyException, NoSuchAlgorithmException,
+			InvalidKeySpecException, BadPaddingException,
+			IllegalBlockSizeException, NoSuchPaddingException;
+
+}

@@ -1,0 +1,4 @@
+package com.lordatec.flybus.customer;
+
+public final class R {
+}

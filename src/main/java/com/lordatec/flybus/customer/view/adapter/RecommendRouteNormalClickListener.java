@@ -1,0 +1,29 @@
+package com.lordatec.flybus.customer.view.adapter;
+
+import android.view.View;
+
+import com.lordatec.flybus.customer.activity.RouteDetailActivity;
+import com.lordatec.flybus.customer.analytics.EventTracker;
+import com.lordatec.flybus.customer.model.Route;
+
+/**
+ * Logs the tap, then opens details for the captured route.
+ */
+class RecommendRouteNormalClickListener implements View.OnClickListener {
+    final RecommendRouteListAdapter.RouteViewHolder holder;
+    final RecommendRouteListAdapter adapter;
+    final Route route;
+    RecommendRouteNormalClickListener(RecommendRouteListAdapter adapter, RecommendRouteListAdapter.RouteViewHolder holder, Route route) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.route = route;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same minus-one numbering as the other recommend listeners: layout position 1 is tracked
+        // as 0.
+        EventTracker.trackEventWithParam(adapter.mContext, "Ticket_commend_normal", "nub", String.valueOf(holder.getLayoutPosition() -1));
+        RouteDetailActivity.start(adapter.mContext, route);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lordatec.flybus.customer.view.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.lordatec.flybus.customer.R;
+
+/**
+ * Fills the title holder's titleView from the R.id.tv_title view in source when constructed.
+ */
+public class TitleViewHolderUnbinder<T extends RouteStationListAdapter2$TitleHolder> implements Unbinder {
+    protected T target;
+
+    public TitleViewHolderUnbinder(T target, Finder finder, Object source) {
+        this.target = target;
+        target.titleView = finder.a(source, R.id.tv_title, "field 'titleView'", TextView.class);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.lordatec.flybus.customer.view.widget.calendar.v2;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lordatec.flybus.customer.R;
+
+import java.util.List;
+
+/**
+ * 自定义日历View
+ *
+ */
+public class CalendarView extends LinearLayout implements ArrowClickListener {
+    /**
+     * The arrows move this pager's pages through onArrowClick.
+     */
+    private ViewPager pager;
+    private List<? extends CalendarDayItem> dayItems = null;
+    private int pageCount;
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        setOrientation(LinearLayout.VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.view_calendar, this, true);
+
+        this.pager = (ViewPager) findViewById(R.id.view_pager);
+    }
+
+    @Override
+    public void onArrowClick(View view) {
+        // With one page or none, arrow clicks do nothing. Otherwise the left arrow moves back one
+        // page and the right arrow moves forward, chosen by view id.
+        if (pageCount > 1) {
+            switch (view.getId()) {
+                case R.id.left_arrow:
+                    pager.arrowScroll(View.FOCUS_BACKWARD);
+                    break;
+                case R.id.right_arrow:
+                    pager.arrowScroll(View.FOCUS_FORWARD);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}
