@@ -507,4 +507,1581 @@ public final class R {
         public static final int weichat_code = 0x7f090013;
         public static final int weichat_type = 0x7f090067;
     }
+
+    /**
+     * Animation resource IDs. Each value packs the app package byte 0x7f, the type byte 0x04 and a
+     * 16-bit entry index, so 0x7f04000b is entry 11. Indices follow the alphabetical order of the
+     * names.
+     */
+    public static final class anim {
+        /**
+         * 底部对话框──进入动画
+         */
+        public static final int bottom_dialog_enter_anim = 0x7f040000;
+        /**
+         * 底部对话框──退出动画
+         */
+        public static final int bottom_dialog_exit_anim = 0x7f040001;
+        /**
+         * Entries without a description use the same numbering as the rest: guide_button_anim is entry
+         * 2.
+         */
+        public static final int guide_button_anim = 0x7f040002;
+        public static final int loading_anim_large = 0x7f040003;
+        /**
+         * 隐藏动画
+         */
+        public static final int pophidden_anim = 0x7f040004;
+        /**
+         * 显示动画
+         */
+        public static final int popshow_anim = 0x7f040005;
+        public static final int scale_out_anim = 0x7f040006;
+        public static final int share_anim = 0x7f040007;
+        /**
+         * Menu──出现动画
+         */
+        public static final int slide_in_from_bottom = 0x7f040008;
+        /**
+         * 主页智能搜索提示──出现动画
+         */
+        public static final int slide_in_from_top = 0x7f040009;
+        /**
+         * Menu──隐藏动画
+         */
+        public static final int slide_out_to_bottom = 0x7f04000a;
+        /**
+         * 主页智能搜索提示──隐藏动画
+         */
+        public static final int slide_out_to_top = 0x7f04000b;
+    }
+
+    /**
+     * This is the only array resource, so its entry index is 0 under type byte 0x07.
+     */
+    public static final class array {
+        /**
+         * 定制接车电话选择对话框
+         */
+        public static final int dialog_phones = 0x7f070000;
+    }
+
+    /**
+     * Attribute IDs use type byte 0x01. Their indices do not follow name order: orientation is
+     * 0x7f010000 and shape is 0x7f010030. A reference must name the constant, not rely on an
+     * attribute's place in this list.
+     */
+    public static final class attr {
+        public static final int actionText = 0x7f010020;
+        public static final int actionTitleText = 0x7f010002;
+        public static final int actionTitleTextAppearance = 0x7f010003;
+        public static final int angle = 0x7f010029;
+        public static final int auto_start = 0x7f010023;
+        public static final int base_alpha = 0x7f010024;
+        public static final int checkedButton = 0x7f010022;
+        public static final int dropoff = 0x7f01002a;
+        public static final int duration = 0x7f010025;
+        public static final int fixed_height = 0x7f01002c;
+        public static final int fixed_width = 0x7f01002b;
+        public static final int intensity = 0x7f01002d;
+        /**
+         * The leftAction attributes take 0x04 to 0x08 and the rightAction ones 0x09 to 0x0d. Both
+         * sides use the same order: text, appearance, text-visible, icon, icon-visible.
+         */
+        public static final int leftActionIcon = 0x7f010007;
+        public static final int leftActionIconVisible = 0x7f010008;
+        public static final int leftActionText = 0x7f010004;
+        public static final int leftActionTextAppearance = 0x7f010005;
+        public static final int leftActionTextVisible = 0x7f010006;
+        public static final int lineColor = 0x7f010017;
+        public static final int lineLeftOffset = 0x7f010014;
+        public static final int lineRightWidth = 0x7f010016;
+        public static final int lineWidth = 0x7f010015;
+        public static final int loadingText = 0x7f010021;
+        public static final int maxValue = 0x7f010013;
+        public static final int minTextSize = 0x7f01000e;
+        public static final int minValue = 0x7f010012;
+        public static final int orientation = 0x7f010000;
+        public static final int precision = 0x7f01000f;
+        public static final int ptrAdapterViewBackground = 0x7f010018;
+        public static final int ptrDrawable = 0x7f01001e;
+        public static final int ptrHeaderBackground = 0x7f010019;
+        public static final int ptrHeaderSubTextColor = 0x7f01001b;
+        public static final int ptrHeaderTextColor = 0x7f01001a;
+        /**
+         * ptrMode sits at 0x1c inside the ptr group. That group runs from ptrAdapterViewBackground at
+         * 0x18 to ptrDrawable at 0x1e.
+         */
+        public static final int ptrMode = 0x7f01001c;
+        public static final int ptrShowIndicator = 0x7f01001d;
+        public static final int radioButtonStyle = 0x7f010001;
+        public static final int relative_height = 0x7f01002f;
+        public static final int relative_width = 0x7f01002e;
+        public static final int repeat_count = 0x7f010026;
+        public static final int repeat_delay = 0x7f010027;
+        public static final int repeat_mode = 0x7f010028;
+        public static final int rightActionIcon = 0x7f01000c;
+        public static final int rightActionIconVisible = 0x7f01000d;
+        public static final int rightActionText = 0x7f010009;
+        public static final int rightActionTextAppearance = 0x7f01000a;
+        public static final int rightActionTextVisible = 0x7f01000b;
+        public static final int shape = 0x7f010030;
+        public static final int sizeToFit = 0x7f010010;
+        public static final int tilt = 0x7f010031;
+        public static final int titleText = 0x7f01001f;
+        public static final int validateClass = 0x7f010011;
+    }
+
+    /**
+     * Color IDs use type byte 0x08 and fall into two runs, each in name order. The first run, 0x00 to
+     * 0x35, goes from actionbar_end to yellow. The second run, 0x36 to 0x45, holds the selector,
+     * check_*_list and other entries. So an index shows which run an entry belongs to, not where its
+     * name sorts among all colors.
+     */
+    public static final class color {
+        /**
+         * 标题将变色值(结束值)
+         */
+        public static final int actionbar_end = 0x7f080000;
+        /**
+         * 标题将变色值（开始值）
+         */
+        public static final int actionbar_start = 0x7f080001;
+        /**
+         * Black
+         */
+        public static final int black = 0x7f080002;
+        /**
+         * This entry opens the second run at 0x36, right after yellow (0x35). Its name sorts before
+         * most colors here, yet its index comes after all of them.
+         */
+        public static final int calendar_buy_self_info_text_selector = 0x7f080036;
+        /**
+         * 已选择日期背景色
+         */
+        public static final int calendar_checked = 0x7f080003;
+        /**
+         * 已选择日期前景色（数字和文字）
+         */
+        public static final int calendar_checked_forground = 0x7f080004;
+        /**
+         * This entry and the next two continue the second run at 0x37 to 0x39. They sit among
+         * first-run calendar colors, whose indices are 0x03 to 0x10.
+         */
+        public static final int calendar_day_info_buyed_text_selector = 0x7f080037;
+        public static final int calendar_day_info_color_selector = 0x7f080038;
+        public static final int calendar_day_label_color_selector = 0x7f080039;
+        /**
+         * 无效日期前景色（数字和文字）
+         */
+        public static final int calendar_disable = 0x7f080005;
+        /**
+         * 分割线颜色
+         */
+        public static final int calendar_divider = 0x7f080006;
+        /**
+         * 有效日期前景色（数字和文字）
+         */
+        public static final int calendar_enable = 0x7f080007;
+        /**
+         * 详细信息背景色
+         */
+        public static final int calendar_info_bg_checkable = 0x7f080008;
+        /**
+         * 卡片（已选择日期的车票信息底色）
+         */
+        public static final int calendar_info_bg_checked = 0x7f080009;
+        /**
+         * 卡片(已选择)
+         */
+        public static final int calendar_info_checked = 0x7f08000a;
+        /**
+         * 卡片（无效）
+         */
+        public static final int calendar_info_disable = 0x7f08000b;
+        /**
+         * 卡片（有效）
+         */
+        public static final int calendar_info_enable = 0x7f08000c;
+        /**
+         * The undescribed calendar_info_green_color still belongs to the first run at 0x0d, between
+         * calendar_info_enable and calendar_label_checked.
+         */
+        public static final int calendar_info_green_color = 0x7f08000d;
+        /**
+         * 已选择日期标签颜色
+         */
+        public static final int calendar_label_checked = 0x7f08000e;
+        /**
+         * 无效日期标签颜色
+         */
+        public static final int calendar_label_disable = 0x7f08000f;
+        /**
+         * 有效日期标签颜色
+         */
+        public static final int calendar_label_enable = 0x7f080010;
+        /**
+         * The four check_* entries take 0x3a to 0x3d in the second run, although their names fall
+         * between first-run colors.
+         */
+        public static final int check_color_list = 0x7f08003a;
+        public static final int check_color_list_green = 0x7f08003b;
+        public static final int check_text_color_list = 0x7f08003c;
+        public static final int check_text_gray_color_list = 0x7f08003d;
+        /**
+         * 优惠券（日期字体灰色）
+         */
+        public static final int coupon_gray_text_color = 0x7f080011;
+        /**
+         * 优惠券（标题背景）
+         */
+        public static final int coupon_light_green_color = 0x7f080012;
+        /**
+         * 优惠券（标题背景）
+         */
+        public static final int coupon_light_title_color = 0x7f080013;
+        /**
+         * 优惠券（浅绿色文字）
+         */
+        public static final int coupon_light_validate_color = 0x7f080014;
+        public static final int customizeline_radiobutton_textcolor = 0x7f08003e;
+        public static final int dark_gray = 0x7f080015;
+        /**
+         * 拨打电话对话框──电话号码颜色
+         */
+        public static final int dialog_call_phone_action_color = 0x7f080016;
+        /**
+         * 拨打电话对话框──文本颜色
+         */
+        public static final int dialog_call_phone_cancel_color = 0x7f080017;
+        /**
+         * 拨打电话对话框──文本颜色
+         */
+        public static final int dialog_call_phone_title_color = 0x7f080018;
+        /**
+         * 通用对话框──文本颜色
+         */
+        public static final int dialog_content_color = 0x7f080019;
+        /**
+         * 通用对话框──标题颜色
+         */
+        public static final int dialog_title_color = 0x7f08001a;
+        /**
+         * The entries in the second run that carry the selector name are this one (0x3f),
+         * global_green_text_selector (0x40) and poi_address_text_selector (0x43).
+         */
+        public static final int fastsearch_item_text_selector = 0x7f08003f;
+        /**
+         * 全局──灰色按钮背景
+         */
+        public static final int global_button_gray_bg = 0x7f08001b;
+        public static final int global_divider1 = 0x7f08001c;
+        public static final int global_divider2 = 0x7f08001d;
+        public static final int global_green_text_selector = 0x7f080040;
+        /**
+         * 页面背景颜色
+         */
+        public static final int global_page_bg = 0x7f08001e;
+        public static final int gray = 0x7f08001f;
+        public static final int gray_9 = 0x7f080020;
+        public static final int green = 0x7f080021;
+        /**
+         * 首页目录栏背景颜色
+         */
+        public static final int home_menu_bg = 0x7f080022;
+        /**
+         * 首页目录栏分割线颜色
+         */
+        public static final int home_menu_divider = 0x7f080023;
+        public static final int home_menu_item = 0x7f080041;
+        public static final int light_gray = 0x7f080024;
+        public static final int light_green = 0x7f080025;
+        public static final int light_orange = 0x7f080026;
+        /**
+         * 列表──加载更多背景
+         */
+        public static final int load_more_background = 0x7f080027;
+        /**
+         * 列表──加载更多提示颜色
+         */
+        public static final int load_more_tips_color = 0x7f080028;
+        public static final int main_tab_text_color = 0x7f080042;
+        /**
+         * Orange
+         */
+        public static final int orange = 0x7f080029;
+        /**
+         * 地址列表──默认文本颜色
+         */
+        public static final int poi_address_default_color = 0x7f08002a;
+        public static final int poi_address_text_selector = 0x7f080043;
+        /**
+         * Red
+         */
+        public static final int red = 0x7f08002b;
+        /**
+         * 路线详情──站点聚焦状态颜色
+         */
+        public static final int route_detail_station_item_focus_color = 0x7f08002c;
+        public static final int station_line_color = 0x7f08002d;
+        public static final int station_text_color_normal = 0x7f08002e;
+        public static final int station_text_color_on = 0x7f08002f;
+        /**
+         * TextGray
+         */
+        public static final int sub_text_gray = 0x7f080030;
+        public static final int ticket_data_color = 0x7f080044;
+        public static final int ticket_date_color = 0x7f080045;
+        /**
+         * 半透明
+         */
+        public static final int translucent = 0x7f080031;
+        /**
+         * Transparent
+         */
+        public static final int transparent = 0x7f080032;
+        /**
+         * 半透明
+         */
+        public static final int transparent_half = 0x7f080033;
+        /**
+         * White
+         */
+        public static final int white = 0x7f080034;
+        /**
+         * yellow, at 0x35, is the highest index in the first run.
+         */
+        public static final int yellow = 0x7f080035;
+    }
+
+    /**
+     * Dimension IDs use type byte 0x06. Indices 0x00 to 0x04 go to global_loading_size, the three
+     * ticket_detail entries and activity_horizontal_margin. From 0x05 on, the other names run
+     * alphabetically, from action_bar_action_text_size at 0x05 to station_item_height at 0x3e. Every
+     * constant here is a static final int, so Java copies its value into each class that reads it. A
+     * class compiled against an older value keeps that old ID until it is recompiled.
+     */
+    public static final class dimen {
+        /**
+         * Action bar动作文字默认大小
+         */
+        public static final int action_bar_action_text_size = 0x7f060005;
+        /**
+         * Action bar默认高度
+         */
+        public static final int action_bar_height = 0x7f060006;
+        /**
+         * Action bar标题文字默认大小
+         */
+        public static final int action_bar_title_text_size = 0x7f060007;
+        /**
+         * Default screen margins, per the Android Design guidelines.
+         */
+        public static final int activity_horizontal_margin = 0x7f060004;
+        /**
+         * This margin lies in the alphabetical run at 0x08, while activity_horizontal_margin is at
+         * 0x04, so the two screen margins do not have adjacent IDs. The screen-margin description
+         * above belongs to the horizontal entry only.
+         */
+        public static final int activity_vertical_margin = 0x7f060008;
+        /**
+         * 投诉──输入框高度
+         */
+        public static final int complaint_edittext_height = 0x7f060009;
+        /**
+         * 投诉──输入框到顶部距离
+         */
+        public static final int complaint_edittext_marginTop = 0x7f06000a;
+        /**
+         * 投诉──输入框内部填充
+         */
+        public static final int complaint_edittext_padding = 0x7f06000b;
+        /**
+         * 投诉──帮助文本到顶部距离
+         */
+        public static final int complaint_help_tips_marginTop = 0x7f06000c;
+        /**
+         * 投诉──底部电话提示到底部距离
+         */
+        public static final int complaint_phone_marginBottom = 0x7f06000d;
+        /**
+         * 投诉──底部电话提示到上面容器距离
+         */
+        public static final int complaint_phone_marginTop = 0x7f06000e;
+        /**
+         * 投诉──单选按钮图片与文字之间的填充
+         */
+        public static final int complaint_radiogroup_drawablePadding = 0x7f06000f;
+        /**
+         * 投诉──单选按钮组与下边框的距离
+         */
+        public static final int complaint_radiogroup_padding_buttom = 0x7f060010;
+        /**
+         * 投诉──单选按钮组与左右边框的距离
+         */
+        public static final int complaint_radiogroup_padding_left_right = 0x7f060011;
+        /**
+         * 投诉──单选按钮组与上边框的距离
+         */
+        public static final int complaint_radiogroup_padding_top = 0x7f060012;
+        /**
+         * 投诉──提交按钮到顶部距离
+         */
+        public static final int complaint_submit_button_marginTop = 0x7f060013;
+        /**
+         * 投诉──标题栏高度
+         */
+        public static final int complaint_title_height = 0x7f060014;
+        /**
+         * 接收优惠券提示框──宽度
+         */
+        public static final int coupon_receive_width = 0x7f060015;
+        /**
+         * 定制首页──编辑门店背景圆角半径
+         */
+        public static final int customize_eidtbg_radius = 0x7f060016;
+        /**
+         * 实际选择器高度
+         */
+        public static final int customize_fragment_edit_height = 0x7f060017;
+        /**
+         * 定制首页──item高度
+         */
+        public static final int customize_fragment_item_height = 0x7f060018;
+        /**
+         * 定制首页──item距离
+         */
+        public static final int customize_item_parent_margintop = 0x7f060019;
+        /**
+         * 定制首页──选择按钮背景圆角半径
+         */
+        public static final int customize_radiobutton_bg_radius = 0x7f06001a;
+        /**
+         * 定制首页──选择按钮宽度按钮宽度
+         */
+        public static final int customize_radiobutton_width = 0x7f06001b;
+        /**
+         * 定制首页──单选按钮组高度
+         */
+        public static final int customize_radiogroup_height = 0x7f06001c;
+        /**
+         * 定制首页──单选按钮组父容器高度
+         */
+        public static final int customize_radiogroup_parent_height = 0x7f06001d;
+        /**
+         * 定制首页──单选按钮组宽度
+         */
+        public static final int customize_radiogroup_width = 0x7f06001e;
+        /**
+         * 对话框──最低Action高度
+         */
+        public static final int dialog_action_height = 0x7f06001f;
+        /**
+         * 内置底部对话框──Action填充距离
+         */
+        public static final int dialog_action_padding = 0x7f060020;
+        /**
+         * 内置底部对话框──Action大小
+         */
+        public static final int dialog_action_sheet_action_height = 0x7f060021;
+        /**
+         * 底部对话框动作文本字体大小
+         */
+        public static final int dialog_action_text_size = 0x7f060022;
+        /**
+         * 底部对话框文本字体大小
+         */
+        public static final int dialog_content_text_size = 0x7f060023;
+        /**
+         * Dialog──内部控件默认填充
+         */
+        public static final int dialog_padding = 0x7f060024;
+        /**
+         * 底部对话框标题文本字体大小
+         */
+        public static final int dialog_title_text_size = 0x7f060025;
+        /**
+         * 中间显示文本的内置对话框──默认最小高度
+         */
+        public static final int dilog_middle_text_min_height = 0x7f060026;
+        /**
+         * 线路搜索弹出框item的高度
+         */
+        public static final int fastsearch_fragment_list_item_height = 0x7f060027;
+        /**
+         * 线路搜索弹出框item的宽度
+         */
+        public static final int fastsearch_fragment_list_item_width = 0x7f060028;
+        /**
+         * 底部Bar高度
+         */
+        public static final int global_bottom_bar_height = 0x7f060029;
+        /**
+         * 底部按钮高度
+         */
+        public static final int global_bottom_button_height = 0x7f06002a;
+        /**
+         * 全局──按钮高度
+         */
+        public static final int global_button_height = 0x7f06002b;
+        /**
+         * UI──默认圆角半径
+         */
+        public static final int global_corner_radius = 0x7f06002c;
+        /**
+         * UI──默认分割线高度
+         */
+        public static final int global_divider = 0x7f06002d;
+        /**
+         * 全局──输入框高度
+         */
+        public static final int global_edittext_height = 0x7f06002e;
+        /**
+         * 常用字体大小
+         */
+        public static final int global_font_size_large = 0x7f06002f;
+        /**
+         * 常用字体大小
+         */
+        public static final int global_font_size_middle = 0x7f060030;
+        /**
+         * 常用字体大小
+         */
+        public static final int global_font_size_small = 0x7f060031;
+        /**
+         * 常用字体大小
+         */
+        public static final int global_font_size_xlarge = 0x7f060032;
+        /**
+         * Loading大小
+         */
+        public static final int global_loading_size = 0x7f060000;
+        /**
+         * 主要Item高度
+         */
+        public static final int global_main_item_height = 0x7f060033;
+        /**
+         * UI──默认内部填充
+         */
+        public static final int global_padding = 0x7f060034;
+        /**
+         * UI──默认内部填充
+         */
+        public static final int global_padding1 = 0x7f060035;
+        /**
+         * UI──默认内部填充
+         */
+        public static final int global_padding2 = 0x7f060036;
+        /**
+         * UI──默认内部填充
+         */
+        public static final int global_padding3 = 0x7f060037;
+        /**
+         * 次要Item高度
+         */
+        public static final int global_sub_item_height = 0x7f060038;
+        /**
+         * 全局──TOAST文本提示大小（系统默认）
+         */
+        public static final int global_toast_text_size = 0x7f060039;
+        /**
+         * 指示器──默认圆角半径
+         */
+        public static final int indicator_corner_radius = 0x7f06003a;
+        /**
+         * 指示器──默认内部填充
+         */
+        public static final int indicator_internal_padding = 0x7f06003b;
+        /**
+         * 指示器──右边部分默认宽度
+         */
+        public static final int indicator_right_padding = 0x7f06003c;
+        /**
+         * 车载二维码大小
+         */
+        public static final int qr_code_size = 0x7f06003d;
+        /**
+         * 全局──站点item默认高度
+         */
+        public static final int station_item_height = 0x7f06003e;
+        /**
+         * ticket_detail_date, ticket_detail_phone and ticket_detail_time hold indices 0x01 to 0x03 in
+         * name order. They come before the alphabetical run by ID, though their names sort last in
+         * this class. Only global_loading_size, at 0x00, precedes them.
+         */
+        public static final int ticket_detail_date = 0x7f060001;
+        public static final int ticket_detail_phone = 0x7f060002;
+        public static final int ticket_detail_time = 0x7f060003;
+    }
+
+    /**
+     * Each constant is a drawable resource ID in the Android layout 0xPPTTEEEE: the package byte, then
+     * the type byte shared by every entry in this class, then a 16-bit entry index. The IDs come from
+     * the resource table built with the app. Editing one by hand breaks the match, and a lookup then
+     * loads the wrong drawable or throws Resources.NotFoundException.
+     */
+    public static final class drawable
+    {
+
+        /**
+         * These fields are static final ints with constant initializers, so javac copies their values
+         * into every class that reads them. If the table is regenerated with new IDs, every class that
+         * uses them must be recompiled too, or it keeps the old numbers.
+         */
+        public static final int about_logo = 0x7f020000;
+        public static final int about_us_update_red_circle_bg = 0x7f020001;
+        public static final int bad = 0x7f020002;
+        public static final int bad_selected = 0x7f020003;
+        public static final int badge_bg = 0x7f020004;
+        public static final int book_ticket_radio = 0x7f020005;
+        public static final int buy_ticket_ok_tip = 0x7f020006;
+        public static final int buy_ticket_success_complain = 0x7f020007;
+        public static final int buy_ticket_success_opinion = 0x7f020008;
+        public static final int calendar_data_red_bkg_selector = 0x7f020009;
+        public static final int calendar_day_info_bg_selector = 0x7f02000a;
+        public static final int check_checked = 0x7f02000b;
+        public static final int check_disable = 0x7f02000c;
+        public static final int check_enable = 0x7f02000d;
+        public static final int checkbox_normal = 0x7f02000e;
+        public static final int checkbox_selected = 0x7f02000f;
+        public static final int choose_coupon_bg = 0x7f020010;
+        public static final int circle_radio_button = 0x7f020011;
+        public static final int close = 0x7f020012;
+        public static final int code_gary_bg = 0x7f020013;
+        public static final int common = 0x7f020014;
+        public static final int common_selected = 0x7f020015;
+        public static final int complaint_board = 0x7f020016;
+        public static final int complait_radiobutton_bad_bg = 0x7f020017;
+        public static final int complait_radiobutton_ordinary_bg = 0x7f020018;
+        public static final int complait_radiobutton_pleased_bg = 0x7f020019;
+        public static final int cont_bline = 0x7f02001a;
+        public static final int cont_cline = 0x7f02001b;
+        public static final int cont_cupspic = 0x7f02001c;
+        public static final int cont_cupspic_disable = 0x7f02001d;
+        public static final int cont_discpic = 0x7f02001e;
+        public static final int cont_discpic_disable = 0x7f02001f;
+        public static final int cont_icon_date = 0x7f020020;
+        public static final int cont_line_gray = 0x7f020021;
+        public static final int cont_line_grren = 0x7f020022;
+        public static final int cont_line_yellow = 0x7f020023;
+        public static final int cont_robber = 0x7f020024;
+        public static final int cont_robber1 = 0x7f020025;
+        public static final int conticon_datetime = 0x7f020026;
+        public static final int conticon_dubbook = 0x7f020027;
+        public static final int conticon_share = 0x7f020028;
+        public static final int coupons_arrowdown = 0x7f020029;
+        public static final int coupons_arrowup = 0x7f02002a;
+        public static final int coupons_bgfirst = 0x7f02002b;
+        public static final int coupons_bgnew = 0x7f02002c;
+        public static final int coupons_txtbg = 0x7f02002d;
+        public static final int custom_route_btn = 0x7f02002e;
+        public static final int customize_comp = 0x7f02002f;
+        public static final int customize_edit_bg = 0x7f020030;
+        public static final int customize_home = 0x7f020031;
+        public static final int customize_off_work = 0x7f020032;
+        public static final int customize_reamrk = 0x7f020033;
+        public static final int customize_title = 0x7f020034;
+        public static final int customize_work = 0x7f020035;
+        /**
+         * The ten frames happen to have consecutive IDs, 0x7f020036 through 0x7f02003f. That order
+         * holds only for this build of the table, so read each frame through its own constant rather
+         * than computing deer_loading_01 + n.
+         */
+        public static final int deer_loading_01 = 0x7f020036;
+        public static final int deer_loading_02 = 0x7f020037;
+        public static final int deer_loading_03 = 0x7f020038;
+        public static final int deer_loading_04 = 0x7f020039;
+        public static final int deer_loading_05 = 0x7f02003a;
+        public static final int deer_loading_06 = 0x7f02003b;
+        public static final int deer_loading_07 = 0x7f02003c;
+        public static final int deer_loading_08 = 0x7f02003d;
+        public static final int deer_loading_09 = 0x7f02003e;
+        public static final int deer_loading_10 = 0x7f02003f;
+        public static final int default_ad_icon = 0x7f020040;
+        public static final int delete = 0x7f020041;
+        public static final int dialog_action_sheet_both_selector = 0x7f020042;
+        public static final int dialog_action_sheet_bottom_selector = 0x7f020043;
+        public static final int dialog_action_sheet_selector = 0x7f020044;
+        public static final int dialog_action_sheet_top_selector = 0x7f020045;
+        public static final int dialog_bg = 0x7f020046;
+        public static final int dialog_close = 0x7f020047;
+        public static final int dialog_divider = 0x7f020048;
+        public static final int dialog_list_point = 0x7f020049;
+        public static final int dialog_negative_button_selector = 0x7f02004a;
+        public static final int dialog_positive_button_selector = 0x7f02004b;
+        public static final int edit_text_bg = 0x7f02004c;
+        public static final int edit_text_bg_with_padding = 0x7f02004d;
+        public static final int fastsearch_item_bg = 0x7f02004e;
+        public static final int fastsearch_item_bg01 = 0x7f02004f;
+        public static final int fastsearch_item_bg02 = 0x7f020050;
+        public static final int global_action_bar_bg = 0x7f020051;
+        public static final int global_arrow_right_gray = 0x7f020052;
+        public static final int global_button_disable = 0x7f020053;
+        public static final int global_calendar_divider = 0x7f020054;
+        public static final int global_checkbox_selector = 0x7f020055;
+        public static final int global_divider1 = 0x7f020056;
+        public static final int global_divider2 = 0x7f020057;
+        public static final int global_dot1 = 0x7f020058;
+        public static final int global_dot3 = 0x7f020059;
+        public static final int global_dot4 = 0x7f02005a;
+        public static final int global_green_button_selector = 0x7f02005b;
+        public static final int global_light_gray_bg = 0x7f02005c;
+        public static final int global_light_orange_bg = 0x7f02005d;
+        public static final int global_list_item_selector = 0x7f02005e;
+        public static final int global_white_button = 0x7f02005f;
+        public static final int global_white_button_press = 0x7f020060;
+        public static final int global_white_button_selector = 0x7f020061;
+        public static final int good = 0x7f020062;
+        public static final int good_selected = 0x7f020063;
+        public static final int gray_round_bottom_selector = 0x7f020064;
+        public static final int home_empty_bg = 0x7f020065;
+        public static final int home_icon_route = 0x7f020066;
+        public static final int home_icon_route_price = 0x7f020067;
+        public static final int home_icon_ticket = 0x7f020068;
+        public static final int home_menu_item_selector = 0x7f020069;
+        public static final int home_search_icon_end = 0x7f02006a;
+        public static final int home_search_icon_exchange = 0x7f02006b;
+        public static final int home_search_icon_start = 0x7f02006c;
+        public static final int ic_launcher = 0x7f02006d;
+        public static final int ic_route_seg = 0x7f02006e;
+        public static final int ic_share_route = 0x7f02006f;
+        public static final int ic_show_bus_map = 0x7f020070;
+        public static final int icon_action_bar_back = 0x7f020071;
+        public static final int icon_action_map = 0x7f020072;
+        public static final int icon_address_end = 0x7f020073;
+        public static final int icon_address_start = 0x7f020074;
+        public static final int icon_arrow_down = 0x7f020075;
+        public static final int icon_arrow_up = 0x7f020076;
+        public static final int icon_back = 0x7f020077;
+        public static final int icon_back_shape = 0x7f020078;
+        public static final int icon_book_ticket_date = 0x7f020079;
+        public static final int icon_by_way = 0x7f02007a;
+        public static final int icon_car_type_baidu = 0x7f02007b;
+        public static final int icon_car_type_zhuanche = 0x7f02007c;
+        public static final int icon_date = 0x7f02007d;
+        public static final int icon_driver_phone = 0x7f02007e;
+        public static final int icon_driver_ponhe = 0x7f02007f;
+        public static final int icon_empty = 0x7f020080;
+        public static final int icon_experience = 0x7f020081;
+        public static final int icon_fast_purchase = 0x7f020082;
+        public static final int icon_green_left_arrow = 0x7f020083;
+        public static final int icon_green_right_arrow = 0x7f020084;
+        public static final int icon_guide_arrow = 0x7f020085;
+        public static final int icon_home_menu_about_us = 0x7f020086;
+        public static final int icon_home_menu_about_us_active = 0x7f020087;
+        public static final int icon_home_menu_about_us_normal = 0x7f020088;
+        public static final int icon_home_menu_advice = 0x7f020089;
+        public static final int icon_home_menu_advice_active = 0x7f02008a;
+        public static final int icon_home_menu_advice_normal = 0x7f02008b;
+        public static final int icon_home_menu_all_route = 0x7f02008c;
+        public static final int icon_home_menu_all_route_active = 0x7f02008d;
+        public static final int icon_home_menu_all_route_normal = 0x7f02008e;
+        public static final int icon_home_menu_make_route = 0x7f02008f;
+        public static final int icon_home_menu_make_route_active = 0x7f020090;
+        public static final int icon_home_menu_make_route_normal = 0x7f020091;
+        public static final int icon_home_menu_my_coupon = 0x7f020092;
+        public static final int icon_home_menu_my_coupon_active = 0x7f020093;
+        public static final int icon_home_menu_my_coupon_normal = 0x7f020094;
+        public static final int icon_home_menu_my_route = 0x7f020095;
+        public static final int icon_home_menu_my_route_active = 0x7f020096;
+        public static final int icon_home_menu_my_route_normal = 0x7f020097;
+        public static final int icon_home_menu_my_ticket = 0x7f020098;
+        public static final int icon_home_menu_my_ticket_active = 0x7f020099;
+        public static final int icon_home_menu_my_ticket_normal = 0x7f02009a;
+        public static final int icon_home_menu_setting = 0x7f02009b;
+        public static final int icon_home_menu_setting_active = 0x7f02009c;
+        public static final int icon_home_menu_setting_normal = 0x7f02009d;
+        public static final int icon_lock = 0x7f02009e;
+        public static final int icon_map = 0x7f02009f;
+        public static final int icon_map_bus = 0x7f0200a0;
+        public static final int icon_map_down_point = 0x7f0200a1;
+        public static final int icon_map_my = 0x7f0200a2;
+        public static final int icon_map_pop_bg = 0x7f0200a3;
+        public static final int icon_map_pop_navi = 0x7f0200a4;
+        public static final int icon_map_save_road = 0x7f0200a5;
+        public static final int icon_map_show_all = 0x7f0200a6;
+        public static final int icon_map_station_down = 0x7f0200a7;
+        public static final int icon_map_station_end = 0x7f0200a8;
+        public static final int icon_map_station_start = 0x7f0200a9;
+        public static final int icon_map_station_up = 0x7f0200aa;
+        public static final int icon_map_station_via = 0x7f0200ab;
+        public static final int icon_map_up_point = 0x7f0200ac;
+        public static final int icon_menu = 0x7f0200ad;
+        public static final int icon_menu_avatar = 0x7f0200ae;
+        public static final int icon_nav_back = 0x7f0200af;
+        public static final int icon_network_error = 0x7f0200b0;
+        public static final int icon_normal_purchase = 0x7f0200b1;
+        public static final int icon_phone = 0x7f0200b2;
+        public static final int icon_phone_ok = 0x7f0200b3;
+        public static final int icon_real_photo = 0x7f0200b4;
+        public static final int icon_route_stop = 0x7f0200b5;
+        public static final int icon_station_end = 0x7f0200b6;
+        public static final int icon_station_off = 0x7f0200b7;
+        public static final int icon_station_on = 0x7f0200b8;
+        public static final int icon_station_start = 0x7f0200b9;
+        public static final int icon_station_via_off = 0x7f0200ba;
+        public static final int icon_station_via_on = 0x7f0200bb;
+        public static final int icon_stop = 0x7f0200bc;
+        public static final int icon_system_error = 0x7f0200bd;
+        public static final int icon_ticket_enter = 0x7f0200be;
+        public static final int icon_time = 0x7f0200bf;
+        public static final int indicator_focus = 0x7f0200c0;
+        public static final int indicator_normal = 0x7f0200c1;
+        public static final int intro_btn_ok = 0x7f0200c2;
+        public static final int left_gray_arrow = 0x7f0200c3;
+        public static final int load_default_pics = 0x7f0200c4;
+        public static final int loading_large = 0x7f0200c5;
+        public static final int loginout_button_bkg = 0x7f0200c6;
+        public static final int map_pin_end = 0x7f0200c7;
+        public static final int map_pin_pot = 0x7f0200c8;
+        public static final int map_pin_start = 0x7f0200c9;
+        public static final int map_pinbus = 0x7f0200ca;
+        public static final int mappin_icon_pot = 0x7f0200cb;
+        public static final int mappin_icon_pot_end = 0x7f0200cc;
+        public static final int mappin_icon_pot_start = 0x7f0200cd;
+        public static final int menu_icon_about = 0x7f0200ce;
+        public static final int menu_icon_advice = 0x7f0200cf;
+        public static final int menu_icon_agreement = 0x7f0200d0;
+        public static final int menu_icon_complaint = 0x7f0200d1;
+        public static final int menu_icon_coupon = 0x7f0200d2;
+        public static final int menu_icon_my_customed = 0x7f0200d3;
+        public static final int menu_icon_out = 0x7f0200d4;
+        public static final int menu_icon_palyway = 0x7f0200d5;
+        public static final int menu_icon_share = 0x7f0200d6;
+        public static final int menu_icon_ticket = 0x7f0200d7;
+        public static final int menu_icon_tickets = 0x7f0200d8;
+        public static final int orange_round_selector = 0x7f0200d9;
+        public static final int poi_index = 0x7f0200da;
+        public static final int popicon_noroute = 0x7f0200db;
+        /**
+         * progress_loading (0x7f0200dc) sits directly before its ten numbered frames (0x7f0200dd to
+         * 0x7f0200e6). It is a separate entry with its own ID, not frame zero of the sequence.
+         */
+        public static final int progress_loading = 0x7f0200dc;
+        /**
+         * Like the deer frames, these ten IDs are consecutive only in this table. Code that steps
+         * through them should use the named constants instead of relying on the spacing between IDs.
+         */
+        public static final int progress_loading_01 = 0x7f0200dd;
+        public static final int progress_loading_02 = 0x7f0200de;
+        public static final int progress_loading_03 = 0x7f0200df;
+        public static final int progress_loading_04 = 0x7f0200e0;
+        public static final int progress_loading_05 = 0x7f0200e1;
+        public static final int progress_loading_06 = 0x7f0200e2;
+        public static final int progress_loading_07 = 0x7f0200e3;
+        public static final int progress_loading_08 = 0x7f0200e4;
+        public static final int progress_loading_09 = 0x7f0200e5;
+        public static final int progress_loading_10 = 0x7f0200e6;
+        public static final int radio_active = 0x7f0200e7;
+        public static final int radio_actived = 0x7f0200e8;
+        public static final int radio_disabled = 0x7f0200e9;
+        public static final int radio_normal = 0x7f0200ea;
+        public static final int radio_selected = 0x7f0200eb;
+        public static final int radio_unselect = 0x7f0200ec;
+        public static final int radiobutton_view_background = 0x7f0200ed;
+        public static final int radiogroup_view_background = 0x7f0200ee;
+        public static final int receive_coupon_gray_background = 0x7f0200ef;
+        public static final int receive_coupon_green_background = 0x7f0200f0;
+        public static final int receive_coupon_yellow_background = 0x7f0200f1;
+        public static final int receive_now_text_gray_bkg = 0x7f0200f2;
+        public static final int receive_now_text_green_bkg = 0x7f0200f3;
+        public static final int receive_now_text_yellow_bkg = 0x7f0200f4;
+        public static final int recommend_route_intro = 0x7f0200f5;
+        public static final int recommend_to_friends = 0x7f0200f6;
+        public static final int recommend_to_wechat = 0x7f0200f7;
+        public static final int refrash = 0x7f0200f8;
+        public static final int refresh_indeterminate = 0x7f0200f9;
+        public static final int refresh_view_reverse_arrow = 0x7f0200fa;
+        public static final int refund_ticket_button_bg_selector = 0x7f0200fb;
+        public static final int repair = 0x7f0200fc;
+        public static final int right_black_arrow = 0x7f0200fd;
+        public static final int right_gray_arrow = 0x7f0200fe;
+        public static final int right_orange_arrow = 0x7f0200ff;
+        public static final int search_bg = 0x7f020100;
+        public static final int search_green_icon = 0x7f020101;
+        public static final int select_pay_way_checked = 0x7f020102;
+        public static final int select_pay_way_selector = 0x7f020103;
+        public static final int select_pay_way_unchecked = 0x7f020104;
+        public static final int setting_about = 0x7f020105;
+        public static final int setting_login_out = 0x7f020106;
+        public static final int setting_protocol = 0x7f020107;
+        public static final int share = 0x7f020108;
+        public static final int sliding_drawer_down = 0x7f020109;
+        public static final int sliding_drawer_up = 0x7f02010a;
+        public static final int splash = 0x7f02010b;
+        public static final int splash01 = 0x7f02010c;
+        public static final int splash02 = 0x7f02010d;
+        public static final int splash03 = 0x7f02010e;
+        public static final int splash04 = 0x7f02010f;
+        public static final int splash_button_normal = 0x7f020110;
+        public static final int splash_button_selected = 0x7f020111;
+        public static final int splash_button_selector = 0x7f020112;
+        public static final int splash_dots_gray = 0x7f020113;
+        public static final int splash_dots_green = 0x7f020114;
+        public static final int splash_dots_yellow = 0x7f020115;
+        public static final int station_line_bus = 0x7f020116;
+        public static final int station_line_point = 0x7f020117;
+        public static final int station_line_point_passed = 0x7f020118;
+        public static final int station_line_point_up = 0x7f020119;
+        public static final int tab_icon_by_bus_normal = 0x7f02011a;
+        public static final int tab_icon_by_bus_selected = 0x7f02011b;
+        public static final int tab_icon_by_bus_selector = 0x7f02011c;
+        public static final int tab_icon_me_normal = 0x7f02011d;
+        public static final int tab_icon_me_selected = 0x7f02011e;
+        public static final int tab_icon_me_selector = 0x7f02011f;
+        public static final int tab_icon_purchase_normal = 0x7f020120;
+        public static final int tab_icon_purchase_selected = 0x7f020121;
+        public static final int tab_icon_purchase_selector = 0x7f020122;
+        public static final int ticket_data_bg_selector = 0x7f020123;
+        public static final int ticket_detail_drop_down = 0x7f020124;
+        public static final int ticket_detail_drop_on = 0x7f020125;
+        public static final int ticket_titbg = 0x7f020126;
+        public static final int ticketcont_line = 0x7f020127;
+        public static final int topbar_icon_refresh = 0x7f020128;
+        /**
+         * The ID here is 0x7f020133, not the next value after 0x7f020128 above. IDs are not in source
+         * order, so no code may find a neighbouring drawable by adding or subtracting from a constant.
+         */
+        public static final int transparent = 0x7f020133;
+        /**
+         * The entry indices resume at 0x129 here after the gap left by the entry above. Each value is
+         * still unique within the 0x7f02 range, and this class depends on that uniqueness.
+         */
+        public static final int weichat_code_officenal = 0x7f020129;
+        public static final int white_round_bottom_selector = 0x7f02012a;
+        public static final int white_round_stroke_bg = 0x7f02012b;
+        /**
+         * From here the names are plain colour words, but they still carry the drawable type byte
+         * 0x02. They are drawable IDs and must be resolved as drawables, not through the colour
+         * resource lookups.
+         */
+        public static final int black = 0x7f02012c;
+        public static final int gray = 0x7f02012d;
+        public static final int green = 0x7f02012e;
+        public static final int orange = 0x7f02012f;
+        public static final int red = 0x7f020130;
+        public static final int tran_green = 0x7f020131;
+        public static final int translucent = 0x7f020132;
+        /**
+         * This ID differs from transparent (0x7f020133) by one entry. The two are separate resources,
+         * and one cannot stand in for the other.
+         */
+        public static final int transparent_drawable = 0x7f020134;
+        public static final int white = 0x7f020135;
+        public static final int yellow = 0x7f020136;
+
+        /**
+         * The class has only static fields and an empty public constructor. An instance carries no
+         * state, and every value is reached through the class name.
+         */
+        public drawable()
+        {
+        }
+    }
+
+    public static final class menu {
+      public static final int bus_real_position = 2131492864;
+      public static final int close_menu = 2131492865;
+      public static final int menu_refresh = 2131492866;
+      public static final int refund_ticket_rule = 2131492868;
+      public static final int route_detail_menu = 2131492869;
+
+      /**
+       * Declared last, but holds entry 3 (0x7F0C0003), between menu_refresh and refund_ticket_rule.
+       */
+      public static final int menu_test = 2131492867;
+    }
+
+    /**
+     * Each field is an Android resource ID laid out as 0xPPTTEEEE: package byte 0x7F, type byte 0x0A
+     * for these strings, then a 16-bit entry index. DOMAIN_APP is 2131361792 = 0x7F0A0000, entry 0.
+     * The values must match the resource table packaged with the app. An ID with no entry makes
+     * lookups such as getString throw Resources.NotFoundException. An ID that points at another entry
+     * silently returns that other string.
+     */
+    public static final class string {
+        /**
+         * These are compile-time constants, so javac copies each value into every class that reads it.
+         * Changing a number here without recompiling those classes leaves them holding the old ID.
+         * Indices follow the names sorted by code point, which is why the upper-case DOMAIN_ names
+         * take entries 0 to 7 ahead of every lower-case name. Inserting a name moves every later entry
+         * up by one, so any code that stores a number instead of reading the field ends up pointing at
+         * a different string.
+         */
+        public static final int DOMAIN_APP = 2131361792;
+        public static final int DOMAIN_DEVELOP = 2131361793;
+        public static final int DOMAIN_HELP_APP = 2131361794;
+        public static final int DOMAIN_HELP_DEVELOP = 2131361795;
+        public static final int DOMAIN_HELP_TEST = 2131361796;
+        public static final int DOMAIN_HELP_VERIFY = 2131361797;
+        public static final int DOMAIN_TEST = 2131361798;
+        public static final int DOMAIN_VERIFY = 2131361799;
+        /**
+         * First lower-case name: 2131361800 = 0x7F0A0008, entry 8, directly after the eight DOMAIN_
+         * entries.
+         */
+        public static final int about_advantage_title01 = 2131361800;
+        public static final int about_advantage_title01_text = 2131361801;
+        public static final int about_advantage_title02 = 2131361802;
+        public static final int about_advantage_title03 = 2131361803;
+        public static final int about_advantage_title04 = 2131361804;
+        public static final int about_check_version = 2131361805;
+        public static final int about_our_advantage = 2131361806;
+        public static final int about_tel = 2131361807;
+        public static final int about_text_item01 = 2131361808;
+        public static final int about_text_item02 = 2131361809;
+        public static final int about_title = 2131361810;
+        public static final int about_updata_version_newversion = 2131361811;
+        public static final int about_update_version = 2131361812;
+        public static final int about_update_version_channels_expired = 2131361813;
+        public static final int about_update_version_toast = 2131361814;
+        public static final int about_version = 2131361815;
+        public static final int about_weibo = 2131361816;
+        public static final int about_weixin = 2131361817;
+        public static final int about_weixin_search = 2131361818;
+        public static final int account_authorities = 2131361819;
+        public static final int account_type = 2131361820;
+        public static final int action_settings = 2131361821;
+        public static final int activity_over_time = 2131361822;
+        public static final int all_route_bottom_tips = 2131361823;
+        public static final int all_route_title = 2131361824;
+        public static final int app_name = 2131361825;
+        public static final int app_name_push = 2131361826;
+        public static final int book_business_invalidate = 2131361827;
+        public static final int book_business_no_ticket = 2131361828;
+        public static final int book_buy_all_ticket = 2131361829;
+        public static final int book_buy_next_week = 2131361830;
+        public static final int book_buy_ticket_info = 2131361831;
+        public static final int book_count_fee = 2131361832;
+        public static final int book_coupon_fee = 2131361833;
+        public static final int book_coupon_invalidate = 2131361834;
+        public static final int book_coupon_value = 2131361835;
+        public static final int book_discount_info = 2131361836;
+        public static final int book_discount_value = 2131361837;
+        public static final int book_error_no_ticket = 2131361838;
+        public static final int book_error_ticket_bought = 2131361839;
+        public static final int book_failed = 2131361840;
+        public static final int book_fast_error_info_updated = 2131361841;
+        public static final int book_fast_error_non_schedule = 2131361842;
+        public static final int book_fast_error_non_ticket = 2131361843;
+        public static final int book_fee_error = 2131361844;
+        public static final int book_get_off_bus_invalidate = 2131361845;
+        public static final int book_get_on_bus_invalidate = 2131361846;
+        public static final int book_invalid_route = 2131361847;
+        public static final int book_invalid_time = 2131361848;
+        public static final int book_net_error = 2131361849;
+        public static final int book_order_invalidate = 2131361850;
+        public static final int book_order_unknow = 2131361851;
+        public static final int book_order_unknow_negitave = 2131361852;
+        public static final int book_order_unknow_positive = 2131361853;
+        public static final int book_pay_fail = 2131361854;
+        public static final int book_pay_mode_apay = 2131361855;
+        public static final int book_pay_mode_wpay = 2131361856;
+        public static final int book_pay_tip = 2131361857;
+        public static final int book_repeat_booking = 2131361858;
+        public static final int book_submiting = 2131361859;
+        public static final int book_success = 2131361860;
+        public static final int book_ticket_discount_tip = 2131361861;
+        public static final int book_ticket_empty = 2131361862;
+        public static final int book_ticket_fail_amount_change = 2131361863;
+        public static final int book_ticket_num_text = 2131361864;
+        public static final int book_ticket_select_fare = 2131361865;
+        public static final int book_ticket_title = 2131361866;
+        public static final int book_time_invalidate = 2131361867;
+        public static final int book_time_passed = 2131361868;
+        public static final int book_without_ticket = 2131361869;
+        public static final int bugly_app_id = 2131361870;
+        public static final int business_tel = 2131361871;
+        public static final int buy_ticket_my_tickey = 2131361872;
+        public static final int buy_ticket_success_compain_button = 2131361873;
+        public static final int buy_ticket_success_des = 2131361874;
+        public static final int buy_ticket_success_opinion_button = 2131361875;
+        public static final int buy_ticket_success_tip = 2131361876;
+        public static final int buy_ticket_success_title = 2131361877;
+        public static final int buy_ticket_success_user_opinion = 2131361878;
+        public static final int cancel_order_dialog_content = 2131361879;
+        public static final int cancel_order_fail = 2131361880;
+        /**
+         * The doubled underscore is part of the name. '_' (0x5F) sorts below every lower-case letter,
+         * so this entry (89) comes before complaint_edittext_hint (90).
+         */
+        public static final int complaint__activity_title = 2131361881;
+        public static final int complaint_edittext_hint = 2131361882;
+        public static final int complaint_help_tips = 2131361883;
+        public static final int complaint_radiobutton_bad = 2131361884;
+        public static final int complaint_radiobutton_ordinary = 2131361885;
+        public static final int complaint_radiobutton_pleased = 2131361886;
+        public static final int complaint_submit_error_net = 2131361887;
+        public static final int complaint_submit_error_service = 2131361888;
+        public static final int complaint_submit_success = 2131361889;
+        public static final int complaint_submiting = 2131361890;
+        public static final int complaint_title = 2131361891;
+        public static final int coupon_has_received = 2131361892;
+        public static final int coupon_rule = 2131361893;
+        public static final int coupon_share_friend_content = 2131361894;
+        public static final int coupon_share_friend_title = 2131361895;
+        public static final int coupon_statue_not_use = 2131361896;
+        public static final int coupon_statue_use = 2131361897;
+        /**
+         * The capital 'C' (0x43) sorts below all lower-case letters, so this name takes entry 106,
+         * ahead of customize_choose_off_work_time at 107. Name lookups are case-sensitive, so this
+         * spelling must be used exactly.
+         */
+        public static final int customize_Contacts_title = 2131361898;
+        public static final int customize_choose_off_work_time = 2131361899;
+        public static final int customize_choose_off_work_time_tips = 2131361900;
+        public static final int customize_choose_work_time = 2131361901;
+        public static final int customize_choose_work_time_tips = 2131361902;
+        public static final int customize_commit_not_same_city = 2131361903;
+        public static final int customize_commit_repeat = 2131361904;
+        public static final int customize_commit_repeat2 = 2131361905;
+        public static final int customize_commit_sucess = 2131361906;
+        public static final int customize_commit_sucess_title = 2131361907;
+        public static final int customize_commit_too_near = 2131361908;
+        public static final int customize_company_commit_fail = 2131361909;
+        public static final int customize_company_commit_repeat = 2131361910;
+        /**
+         * This name and customize_company_commit_sucess below are two separate resources, entries 119
+         * and 120. Reading one never yields the other's text.
+         */
+        public static final int customize_company_commit_success = 2131361911;
+        public static final int customize_company_commit_sucess = 2131361912;
+        public static final int customize_company_contacts_abnormal = 2131361913;
+        public static final int customize_company_contacts_null = 2131361914;
+        public static final int customize_company_empty = 2131361915;
+        public static final int customize_company_hint = 2131361916;
+        public static final int customize_company_number_abnormal = 2131361917;
+        public static final int customize_company_number_morebig = 2131361918;
+        public static final int customize_company_number_null = 2131361919;
+        public static final int customize_company_phone_abnormal = 2131361920;
+        public static final int customize_company_phone_null = 2131361921;
+        public static final int customize_company_remark_is_too_long = 2131361922;
+        public static final int customize_company_title = 2131361923;
+        public static final int customize_explain_item01 = 2131361924;
+        public static final int customize_explain_item02 = 2131361925;
+        public static final int customize_explain_item03 = 2131361926;
+        public static final int customize_explain_title = 2131361927;
+        public static final int customize_home_empty = 2131361928;
+        public static final int customize_home_hint = 2131361929;
+        public static final int customize_home_title = 2131361930;
+        public static final int customize_number_title = 2131361931;
+        public static final int customize_off_work_time_empty = 2131361932;
+        public static final int customize_off_work_time_title = 2131361933;
+        public static final int customize_phone_title = 2131361934;
+        public static final int customize_radiobutton_company = 2131361935;
+        public static final int customize_radiobutton_personal = 2131361936;
+        public static final int customize_remark_over_limit = 2131361937;
+        public static final int customize_remark_title = 2131361938;
+        public static final int customize_title = 2131361939;
+        public static final int customize_work_time_empty = 2131361940;
+        public static final int customize_work_time_title = 2131361941;
+        public static final int customizeline_sharedialog_shareitem01 = 2131361942;
+        public static final int customizeline_sharedialog_shareitem02 = 2131361943;
+        public static final int customizeline_sharedialog_shareitem03 = 2131361944;
+        public static final int customizeline_sharedialog_sharetitle = 2131361945;
+        public static final int dialog_confirm = 2131361946;
+        public static final int dialog_negative = 2131361947;
+        public static final int dialog_positive = 2131361948;
+        public static final int dialog_title = 2131361949;
+        public static final int discount_rule = 2131361950;
+        public static final int download_failed = 2131361951;
+        public static final int download_finish = 2131361952;
+        public static final int downloading = 2131361953;
+        public static final int error_retry_button_text = 2131361954;
+        public static final int get_coupon_fail = 2131361955;
+        public static final int get_coupon_success = 2131361956;
+        public static final int get_verification_account_error = 2131361957;
+        public static final int get_verification_code_failed = 2131361958;
+        public static final int get_verification_code_remain_times_error = 2131361959;
+        public static final int get_verification_code_success = 2131361960;
+        public static final int get_verification_loading = 2131361961;
+        public static final int get_verification_un_register_user_error = 2131361962;
+        public static final int global_account_error = 2131361963;
+        public static final int global_account_modify_error = 2131361964;
+        public static final int global_commit = 2131361965;
+        public static final int global_committing = 2131361966;
+        public static final int global_contact_business_telephone = 2131361967;
+        public static final int global_contact_customer_telephone = 2131361968;
+        public static final int global_contact_customer_title = 2131361969;
+        public static final int global_exit_app = 2131361970;
+        public static final int global_getting = 2131361971;
+        public static final int global_invalid_session = 2131361972;
+        public static final int global_invalid_session_title = 2131361973;
+        public static final int global_loading = 2131361974;
+        public static final int global_login_after = 2131361975;
+        public static final int global_login_again = 2131361976;
+        public static final int global_password_modified = 2131361977;
+        public static final int global_upgrade_cancel = 2131361978;
+        public static final int global_upgrade_message = 2131361979;
+        public static final int global_upgrade_message_force = 2131361980;
+        public static final int global_upgrade_message_selectable = 2131361981;
+        public static final int global_upgrade_ok = 2131361982;
+        public static final int hello_world = 2131361983;
+        public static final int hot_route_bottom_tips = 2131361984;
+        public static final int input_mobile_error = 2131361985;
+        public static final int input_mobile_null_error = 2131361986;
+        public static final int input_name_null_error = 2131361987;
+        public static final int input_password_format_error = 2131361988;
+        public static final int input_password_format_error2 = 2131361989;
+        public static final int input_password_format_error3 = 2131361990;
+        public static final int input_password_null_error = 2131361991;
+        public static final int input_verification_code_format_error = 2131361992;
+        public static final int input_verification_code_null_error = 2131361993;
+        public static final int invalid_route = 2131361994;
+        public static final int invalid_time = 2131361995;
+        public static final int invite_friends = 2131361996;
+        public static final int invite_friends_failed = 2131361997;
+        public static final int login_account_error = 2131361998;
+        public static final int login_button = 2131361999;
+        public static final int login_help_tips = 2131362000;
+        public static final int login_hint_user_name = 2131362001;
+        public static final int login_loading = 2131362002;
+        public static final int login_password_error = 2131362003;
+        public static final int login_service_error = 2131362004;
+        public static final int login_service_protocol = 2131362005;
+        public static final int login_service_protocol_agree = 2131362006;
+        public static final int login_success = 2131362007;
+        public static final int login_title = 2131362008;
+        public static final int login_un_register_error = 2131362009;
+        public static final int login_verify_error = 2131362010;
+        public static final int logout_tip = 2131362011;
+        public static final int main_tab_by_bus = 2131362012;
+        public static final int main_tab_me = 2131362013;
+        public static final int main_tab_purchase = 2131362014;
+        public static final int mismatch_term = 2131362015;
+        public static final int my_coupon_empty_tips = 2131362016;
+        public static final int my_coupon_invalid_data = 2131362017;
+        public static final int my_coupon_select_title = 2131362018;
+        public static final int my_coupon_title = 2131362019;
+        public static final int my_coupon_use_tips = 2131362020;
+        public static final int my_custonized_route = 2131362021;
+        public static final int my_route_empty = 2131362022;
+        public static final int my_route_title = 2131362023;
+        public static final int my_ticket = 2131362024;
+        public static final int net_error_net = 2131362025;
+        public static final int net_error_server_get = 2131362026;
+        public static final int net_error_server_load = 2131362027;
+        public static final int net_error_server_save = 2131362028;
+        public static final int net_error_server_set = 2131362029;
+        public static final int net_error_server_submit = 2131362030;
+        public static final int net_error_server_update = 2131362031;
+        public static final int no_use_text = 2131362032;
+        public static final int not_use_coupon = 2131362033;
+        public static final int order_over_time_dialog_content = 2131362034;
+        public static final int order_pay_activity_name = 2131362035;
+        public static final int order_pay_amount = 2131362036;
+        public static final int order_pay_confirm = 2131362037;
+        public static final int order_pay_continue_pay = 2131362038;
+        public static final int order_pay_discount_amount = 2131362039;
+        public static final int order_pay_fare_fee = 2131362040;
+        public static final int order_pay_fee = 2131362041;
+        public static final int order_pay_get_off_point = 2131362042;
+        public static final int order_pay_get_on_point = 2131362043;
+        public static final int order_pay_little_time = 2131362044;
+        public static final int order_pay_net_exception = 2131362045;
+        public static final int order_pay_pay_fail = 2131362046;
+        public static final int order_pay_ride_date = 2131362047;
+        public static final int order_pay_ride_time = 2131362048;
+        public static final int order_pay_route_name = 2131362049;
+        public static final int order_pay_ticket_num = 2131362050;
+        public static final int order_pay_type_alipay = 2131362051;
+        public static final int order_pay_type_weichat = 2131362052;
+        public static final int order_pay_way = 2131362053;
+        public static final int pay_over_time_dialog_content = 2131362054;
+        public static final int pull_to_refresh_from_bottom_pull_label = 2131362055;
+        public static final int pull_to_refresh_from_bottom_refreshing_label = 2131362056;
+        public static final int pull_to_refresh_from_bottom_release_label = 2131362057;
+        public static final int pull_to_refresh_pull_label = 2131362058;
+        public static final int pull_to_refresh_refreshing_label = 2131362059;
+        public static final int pull_to_refresh_release_label = 2131362060;
+        public static final int push_service_action = 2131362061;
+        public static final int receive_coupon_term1 = 2131362062;
+        public static final int receive_coupon_term2 = 2131362063;
+        public static final int receive_coupon_term3 = 2131362064;
+        public static final int receive_now = 2131362065;
+        public static final int refund_error_not_all = 2131362066;
+        public static final int refund_error_order_no_pay = 2131362067;
+        public static final int refund_error_order_no_ticket = 2131362068;
+        public static final int refund_error_order_null = 2131362069;
+        public static final int refund_error_order_repeat = 2131362070;
+        public static final int refund_error_server = 2131362071;
+        public static final int refund_error_third = 2131362072;
+        public static final int refund_error_ticket_null = 2131362073;
+        public static final int refund_error_time = 2131362074;
+        public static final int refund_failed = 2131362075;
+        public static final int refund_success = 2131362076;
+        public static final int refund_success_tip = 2131362077;
+        public static final int refund_ticket_menu_tips = 2131362078;
+        public static final int refund_tip = 2131362079;
+        public static final int register_hint_verify_code = 2131362080;
+        public static final int repeate_receive_coupon = 2131362081;
+        public static final int rount_applicants = 2131362082;
+        public static final int route_detail_first_launch_tips = 2131362083;
+        public static final int route_detail_menu_map = 2131362084;
+        public static final int route_detail_title = 2131362085;
+        public static final int search_position_no = 2131362086;
+        public static final int search_position_seraching = 2131362087;
+        public static final int search_result_title = 2131362088;
+        public static final int search_sign_up_invalid_route = 2131362089;
+        public static final int search_sign_up_loading = 2131362090;
+        public static final int search_sign_up_repeat = 2131362091;
+        public static final int search_sign_up_server_error = 2131362092;
+        public static final int search_sign_up_success_message = 2131362093;
+        public static final int search_sign_up_success_title = 2131362094;
+        public static final int search_sign_up_tips = 2131362095;
+        public static final int select_coupon_title = 2131362096;
+        public static final int select_pay_way_tip = 2131362097;
+        public static final int setting_about = 2131362098;
+        public static final int setting_logo_out = 2131362099;
+        public static final int setting_logo_tips = 2131362100;
+        public static final int setting_protocol = 2131362101;
+        /**
+         * Like every field here, this holds an int ID, not the text. The text comes from resolving the
+         * ID against the current configuration's resources, for example with getString.
+         */
+        public static final int setting_protocol_url = 2131362102;
+        public static final int setting_title = 2131362103;
+        public static final int share_bus_download = 2131362104;
+        public static final int share_friends_content = 2131362105;
+        public static final int share_friends_title = 2131362106;
+        public static final int share_round_title = 2131362107;
+        public static final int share_to_around_title = 2131362108;
+        public static final int share_to_friend_content = 2131362109;
+        public static final int share_to_friend_title = 2131362110;
+        public static final int splash_version_label = 2131362111;
+        public static final int sync_order_success_dialog_content = 2131362112;
+        public static final int ticket_detail_bus_plate_num = 2131362113;
+        public static final int ticket_detail_drive_name = 2131362114;
+        public static final int ticket_detail_get_off_station = 2131362115;
+        public static final int ticket_detail_get_on_date = 2131362116;
+        public static final int ticket_detail_get_on_station = 2131362117;
+        public static final int ticket_detail_get_on_time = 2131362118;
+        public static final int ticket_detail_poundage = 2131362119;
+        public static final int ticket_detail_real_fee = 2131362120;
+        public static final int ticket_detail_ticket_num = 2131362121;
+        public static final int tip_click_buy_ticket = 2131362122;
+        public static final int tip_click_my_ticket = 2131362123;
+        public static final int title_activity_bus_real_position = 2131362124;
+        public static final int today_ticket_tips = 2131362125;
+        public static final int today_ticket_title = 2131362126;
+        public static final int upgrade_invalidate_describe = 2131362127;
+        public static final int use_range01 = 2131362128;
+        public static final int use_range02 = 2131362129;
+        public static final int use_range03 = 2131362130;
+        public static final int use_range04 = 2131362131;
+        /**
+         * Last entry: 2131362132 = 0x7F0A0154, index 340. The values from 0 to 340 have no gaps, so
+         * the class holds 341 string IDs.
+         */
+        public static final int use_range05 = 2131362132;
+    }
+
+    /**
+     * Style IDs use the same 0x7F package byte, with type byte 0x0B. ActionBarStyle is 2131427328 =
+     * 0x7F0B0000. Entries run from 0 to 32 without gaps, ending with text_white = 0x7F0B0020. Names
+     * are ordered by code point, so capitalised names come first.
+     */
+    public static final class style {
+        public static final int ActionBarStyle = 2131427328;
+        public static final int ActionSheetDialogAnim = 2131427329;
+        public static final int AppBaseTheme = 2131427330;
+        public static final int AppTheme = 2131427331;
+        public static final int BaseDialogFullScreenTransparent = 2131427332;
+        public static final int BottomDialogWindowAnim = 2131427333;
+        public static final int EditText = 2131427334;
+        public static final int EditTextWithoutBg = 2131427335;
+        public static final int HomeToolbarStyle = 2131427336;
+        public static final int RTActionBarStyle = 2131427337;
+        public static final int RTActionBarStyle_BothIcon = 2131427338;
+        public static final int RTActionBarStyle_BothText = 2131427339;
+        public static final int RTActionBarStyle_NaviBack = 2131427340;
+        public static final int RTActionBarStyle_NaviBack_RightText = 2131427341;
+        public static final int RTActionBarStyle_RightText = 2131427342;
+        public static final int RTMessageDialog = 2131427343;
+        public static final int RTTitleStyle = 2131427344;
+        public static final int RTTitleText = 2131427345;
+        public static final int SplashTheme = 2131427346;
+        public static final int SubtitleTextStyle = 2131427347;
+        public static final int TicketDetailTextStyle = 2131427348;
+        public static final int TitleTextStyle = 2131427349;
+        public static final int TransTheme = 2131427350;
+        public static final int WXEntryStyle = 2131427351;
+        /**
+         * First lower-case name, entry 24 (0x7F0B0018), after the 24 capitalised styles.
+         */
+        public static final int book_ticket_detail_anim_style = 2131427352;
+        public static final int book_ticket_detail_text_style = 2131427353;
+        public static final int horizontal_split_text_style = 2131427354;
+        public static final int order_pay_small_text_style = 2131427355;
+        public static final int text_middle_black = 2131427356;
+        public static final int text_middle_gray = 2131427357;
+        public static final int text_middle_green = 2131427358;
+        public static final int text_middle_white = 2131427359;
+        public static final int text_white = 2131427360;
+    }
+
+    /**
+     * Each int[] below lists attribute resource ids in the order a styled-attribute lookup returns
+     * them. Each Name_attr constant is the index of that attribute in the Name array. The constants
+     * are sorted by name, not by index.
+     */
+    public static final class styleable {
+        /**
+         * Twelve entries, indexes 0 to 11. For example, ActionBar_rightActionIcon = 10 reads the
+         * eleventh value.
+         */
+        public static final int[] ActionBar;
+        public static final int ActionBar_actionTitleText = 0;
+        public static final int ActionBar_actionTitleTextAppearance = 1;
+        public static final int ActionBar_leftActionIcon = 5;
+        public static final int ActionBar_leftActionIconVisible = 6;
+        public static final int ActionBar_leftActionText = 2;
+        public static final int ActionBar_leftActionTextAppearance = 3;
+        public static final int ActionBar_leftActionTextVisible = 4;
+        public static final int ActionBar_rightActionIcon = 10;
+        public static final int ActionBar_rightActionIconVisible = 11;
+        public static final int ActionBar_rightActionText = 7;
+        public static final int ActionBar_rightActionTextAppearance = 8;
+        public static final int ActionBar_rightActionTextVisible = 9;
+        public static final int[] AutofitTextView;
+        public static final int AutofitTextView_minTextSize = 0;
+        public static final int AutofitTextView_precision = 1;
+        public static final int AutofitTextView_sizeToFit = 2;
+        public static final int[] ClearEditText;
+        public static final int ClearEditText_validateClass = 0;
+        public static final int[] IntegerEditText;
+        public static final int IntegerEditText_maxValue = 1;
+        public static final int IntegerEditText_minValue = 0;
+        public static final int[] ItemLinearLayout;
+        public static final int ItemLinearLayout_lineColor = 3;
+        public static final int ItemLinearLayout_lineLeftOffset = 0;
+        public static final int ItemLinearLayout_lineRightWidth = 2;
+        public static final int ItemLinearLayout_lineWidth = 1;
+        public static final int[] PullToRefresh;
+        public static final int PullToRefresh_ptrAdapterViewBackground = 0;
+        public static final int PullToRefresh_ptrDrawable = 6;
+        public static final int PullToRefresh_ptrHeaderBackground = 1;
+        public static final int PullToRefresh_ptrHeaderSubTextColor = 3;
+        public static final int PullToRefresh_ptrHeaderTextColor = 2;
+        public static final int PullToRefresh_ptrMode = 4;
+        public static final int PullToRefresh_ptrShowIndicator = 5;
+        /**
+         * The RT-prefixed arrays are separate from ActionBar, so their indexes start again at 0.
+         */
+        public static final int[] RTActionBar;
+        public static final int RTActionBar_actionText = 1;
+        public static final int RTActionBar_titleText = 0;
+        public static final int[] RTLoadingLayout;
+        public static final int RTLoadingLayout_loadingText = 0;
+        /**
+         * Index 0 (orientation) points to an id outside the running sequence the other arrays use. It
+         * still has to stay first.
+         */
+        public static final int[] RTRadioGroup;
+        public static final int RTRadioGroup_checkedButton = 1;
+        public static final int RTRadioGroup_orientation = 0;
+        /**
+         * This array has fifteen entries. ShimmerFrameLayout_tilt = 14 is the last valid index.
+         */
+        public static final int[] ShimmerFrameLayout;
+        public static final int ShimmerFrameLayout_angle = 6;
+        public static final int ShimmerFrameLayout_auto_start = 0;
+        public static final int ShimmerFrameLayout_base_alpha = 1;
+        public static final int ShimmerFrameLayout_dropoff = 7;
+        public static final int ShimmerFrameLayout_duration = 2;
+        public static final int ShimmerFrameLayout_fixed_height = 9;
+        public static final int ShimmerFrameLayout_fixed_width = 8;
+        public static final int ShimmerFrameLayout_intensity = 10;
+        public static final int ShimmerFrameLayout_relative_height = 12;
+        public static final int ShimmerFrameLayout_relative_width = 11;
+        public static final int ShimmerFrameLayout_repeat_count = 3;
+        public static final int ShimmerFrameLayout_repeat_delay = 4;
+        public static final int ShimmerFrameLayout_repeat_mode = 5;
+        public static final int ShimmerFrameLayout_shape = 13;
+        public static final int ShimmerFrameLayout_tilt = 14;
+
+        static {
+            // The array sizes and entry order must match the index constants above. Reordering an
+            // entry without changing its constant makes views read the wrong attribute.
+            int[] iArr = new int[12];
+            iArr[0] = 2130771970;
+            iArr[1] = 2130771971;
+            iArr[2] = 2130771972;
+            iArr[3] = 2130771973;
+            iArr[4] = 2130771974;
+            iArr[5] = 2130771975;
+            iArr[6] = 2130771976;
+            iArr[7] = 2130771977;
+            iArr[8] = 2130771978;
+            iArr[9] = 2130771979;
+            iArr[10] = 2130771980;
+            iArr[11] = 2130771981;
+            ActionBar = iArr;
+            iArr = new int[3];
+            iArr[0] = 2130771982;
+            iArr[1] = 2130771983;
+            iArr[2] = 2130771984;
+            AutofitTextView = iArr;
+            iArr = new int[1];
+            iArr[0] = 2130771985;
+            ClearEditText = iArr;
+            iArr = new int[2];
+            iArr[0] = 2130771986;
+            iArr[1] = 2130771987;
+            IntegerEditText = iArr;
+            iArr = new int[4];
+            iArr[0] = 2130771988;
+            iArr[1] = 2130771989;
+            iArr[2] = 2130771990;
+            iArr[3] = 2130771991;
+            ItemLinearLayout = iArr;
+            iArr = new int[7];
+            iArr[0] = 2130771992;
+            iArr[1] = 2130771993;
+            iArr[2] = 2130771994;
+            iArr[3] = 2130771995;
+            iArr[4] = 2130771996;
+            iArr[5] = 2130771997;
+            iArr[6] = 2130771998;
+            PullToRefresh = iArr;
+            iArr = new int[2];
+            iArr[0] = 2130771999;
+            iArr[1] = 2130772000;
+            RTActionBar = iArr;
+            iArr = new int[1];
+            iArr[0] = 2130772001;
+            RTLoadingLayout = iArr;
+            iArr = new int[2];
+            iArr[0] = 2130771968;
+            iArr[1] = 2130772002;
+            RTRadioGroup = iArr;
+            iArr = new int[15];
+            iArr[0] = 2130772003;
+            iArr[1] = 2130772004;
+            iArr[2] = 2130772005;
+            iArr[3] = 2130772006;
+            iArr[4] = 2130772007;
+            iArr[5] = 2130772008;
+            iArr[6] = 2130772009;
+            iArr[7] = 2130772010;
+            iArr[8] = 2130772011;
+            iArr[9] = 2130772012;
+            iArr[10] = 2130772013;
+            iArr[11] = 2130772014;
+            iArr[12] = 2130772015;
+            iArr[13] = 2130772016;
+            iArr[14] = 2130772017;
+            ShimmerFrameLayout = iArr;
+        }
+    }
+
+    public static final class xml {
+        /**
+         * Resource id of the XML resource named area. Pass it to Resources.getXml to read it.
+         */
+        public static final int area = 2131034112;
+
+        public xml() {
+        }
+    }
 }

@@ -1,4 +1,0 @@
-package com.lordatec.flybus.customer;
-
-public final class R {
-}
