@@ -14,9 +14,11 @@ for aar in "$target"/aar/*.aar; do
   (cd "$d" && jar xf "$aar")
 done
 
-python3 "$(dirname "$0")/gen-public.py" "$main/java/com/lordatec/flybus/customer/R.java" "$main/res"
+# the app's res/ plus values/public.xml and ids.xml, written from the hand-kept R
+rm -rf "$target/res"; cp -r "$main/res" "$target/res"
+python3 "$(dirname "$0")/gen-public.py" "$main/java/com/lordatec/flybus/customer/R.java" "$target/res"
 
-res=(-S "$main/res")            # app first: it wins over the libraries
+res=(-S "$target/res")            # app first: it wins over the libraries
 pkgs=()
 for d in "$target"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
