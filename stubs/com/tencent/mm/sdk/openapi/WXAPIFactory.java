@@ -1,0 +1,15 @@
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the WeChat SDK's factory: gives a {@link WXApiStandIn}.
+ */
+public final class WXAPIFactory {
+    private WXAPIFactory() {
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new WXApiStandIn(appId);
+    }
+}

@@ -1,0 +1,49 @@
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+/**
+ * Stand-in for the WeChat SDK's API on a device where WeChat is not installed. It keeps the app id
+ * it is asked to register and each request it is sent (readable from the static getters) but, with
+ * no WeChat to take them, refuses both.
+ */
+public class WXApiStandIn implements IWXAPI {
+    private static String registeredAppId;
+    private static BaseReq lastRequest;
+
+    private final String appId;
+
+    WXApiStandIn(String appId) {
+        this.appId = appId;
+    }
+
+    @Override
+    public boolean registerApp(String appId) {
+        registeredAppId = appId != null ? appId : this.appId;
+        return false;
+    }
+
+    @Override
+    public boolean isWXAppInstalled() {
+        return false;
+    }
+
+    @Override
+    public int getWXAppSupportAPI() {
+        return 0;
+    }
+
+    @Override
+    public boolean sendReq(BaseReq req) {
+        lastRequest = req;
+        return false;
+    }
+
+    public static String getRegisteredAppId() {
+        return registeredAppId;
+    }
+
+    public static BaseReq getLastRequest() {
+        return lastRequest;
+    }
+}
