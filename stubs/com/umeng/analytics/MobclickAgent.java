@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class MobclickAgent {
     private static boolean debugMode;
-    private static boolean catchUncaughtExceptions = true;
+    private static boolean activityDurationTrack = true;
     private static final List<Event> events = new ArrayList<Event>();
     private static final List<String> openPages = new ArrayList<String>();
     private static String resumedContext;
@@ -27,8 +27,11 @@ public class MobclickAgent {
         MobclickAgent.debugMode = debugMode;
     }
 
-    public static synchronized void setCatchUncaughtExceptions(boolean catchUncaughtExceptions) {
-        MobclickAgent.catchUncaughtExceptions = catchUncaughtExceptions;
+    /**
+     * Whether activities count as pages by themselves; off when the app starts and ends its pages.
+     */
+    public static synchronized void openActivityDurationTrack(boolean track) {
+        MobclickAgent.activityDurationTrack = track;
     }
 
     public static synchronized void onResume(Context context) {
@@ -61,8 +64,8 @@ public class MobclickAgent {
         return debugMode;
     }
 
-    public static synchronized boolean isCatchUncaughtExceptions() {
-        return catchUncaughtExceptions;
+    public static synchronized boolean isActivityDurationTrack() {
+        return activityDurationTrack;
     }
 
     /**

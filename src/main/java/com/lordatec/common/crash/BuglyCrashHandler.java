@@ -8,7 +8,7 @@ import com.lordatec.common.account.model.PersonalAccountInfo;
 import com.lordatec.common.util.Environment;
 import com.lordatec.common.util.SystemUtils;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.tencent.bugly.crashreport.UserStrategy;
+import com.tencent.bugly.crashreport.CrashReport.UserStrategy;
 
 /**
  * Starts Bugly crash reporting for the given app id and tags each report with its channel, version
