@@ -8,31 +8,31 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.a.b_2;
-import org.greenrobot.eventbus.a.c_2;
-import org.greenrobot.eventbus.a.d;
-import org.greenrobot.eventbus.a.e;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
-public class RTEventBusCommonLibIndex implements d{
-    private static final Map<Class<?>, c_2> SUBSCRIBER_INDEX;
+public class RTEventBusCommonLibIndex implements SubscriberInfoIndex{
+    private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INDEX;
 
     static {
-        SUBSCRIBER_INDEX = new HashMap<Class<?>, c_2>();
+        SUBSCRIBER_INDEX = new HashMap<Class<?>, SubscriberInfo>();
 
-        putIndex(new b_2(BaseActivity.class, true, new e[]{
-                new e("onExitAppEvent", ExitAppEvent.class, ThreadMode.MAIN),
-                new e("onUpgradeEvent", UpgradeEvent.class, ThreadMode.MAIN, 0, true),
+        putIndex(new SimpleSubscriberInfo(BaseActivity.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onExitAppEvent", ExitAppEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onUpgradeEvent", UpgradeEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
     }
 
-    private static void putIndex(c_2 info) {
-        SUBSCRIBER_INDEX.put(info.a(), info);
+    private static void putIndex(SubscriberInfo info) {
+        SUBSCRIBER_INDEX.put(info.getSubscriberClass(), info);
     }
 
     @Override
-    public c_2 getSubscriberInfo(Class<?> subscriberClass) {
-        c_2 info = SUBSCRIBER_INDEX.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = SUBSCRIBER_INDEX.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

@@ -1,6 +1,6 @@
 package com.lordatec.common.imageloader;
 
-import a.al;
+import okhttp3.OkHttpClient;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,15 +8,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.b_2;
-import com.c.a.b.a.c_2;
-import com.c.a.b.a.f;
-import com.c.a.b.a.h;
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.l;
-import com.c.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason.FailType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.lordatec.common.util.Environment;
 import com.lordatec.common.util.SystemUtils;
 
@@ -34,13 +32,13 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * init hands the built configuration to g_2.a(). Every display and load method below also goes
- * through g_2.a().
+ * init hands the built configuration to ImageLoader.getInstance(). Every display and load method below also goes
+ * through ImageLoader.getInstance().
  */
 public class ImageCacheManager {
 
     /**
-     * 50 * 1024 * 1024 = 52,428,800 bytes, passed to configBuilder.b in init.
+     * 50 * 1024 * 1024 = 52,428,800 bytes, passed to configBuilder.diskCacheSize in init.
      */
     private static final int DEFAULT_DISK_CACHE_SIZE = 50 * 1024 * 1024;
     private static ImageCacheManager mInstance;
@@ -66,19 +64,19 @@ public class ImageCacheManager {
 
     /**
      * This is the full form that the other circle overloads delegate to. color may be null, and it
-     * is passed with width unchanged to com.c.a.b.c.b_2. With a null listener, every load event is
+     * is passed with width unchanged to CircleBitmapDisplayer. With a null listener, every load event is
      * dropped.
      */
     public void displayCircleImage(String uri, ImageView imageView, int loadingResId, int emptyUriResId, int failResId, Integer color, float width, final ImageListener listener) {
-        d_2 options = new f_2().a(loadingResId)
-                                   .b(emptyUriResId)
-                                   .c(failResId)
-                                   .a(true)
-                                   .b(true)
-                                   .c(true)
-                                   .a(new com.c.a.b.c.b_2(color, width))
-                                   .a();
-        g_2.a().a(uri, imageView, options, new a_2() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(loadingResId)
+                                   .showImageForEmptyUri(emptyUriResId)
+                                   .showImageOnFail(failResId)
+                                   .cacheInMemory(true)
+                                   .cacheOnDisk(true)
+                                   .considerExifParams(true)
+                                   .displayer(new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer(color, width))
+                                   .build();
+        ImageLoader.getInstance().displayImage(uri, imageView, options, new ImageLoadingListener() {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
@@ -95,17 +93,17 @@ public class ImageCacheManager {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (listener != null) {
                     // Maps the failure to an int for ImageListener: -2 for IO_ERROR or
                     // NETWORK_DENIED, -100 for DECODING_ERROR, -101 for OUT_OF_MEMORY, and -1 for
                     // anything else. failReason is read without a null check.
                     int code = -1;
-                    if (failReason.a() == c_2.IO_ERROR || failReason.a() == c_2.NETWORK_DENIED) {
+                    if (failReason.getType() == FailType.IO_ERROR || failReason.getType() == FailType.NETWORK_DENIED) {
                         code = -2;
-                    } else if (failReason.a() == c_2.DECODING_ERROR) {
+                    } else if (failReason.getType() == FailType.DECODING_ERROR) {
                         code = -100;
-                    } else if (failReason.a() == c_2.OUT_OF_MEMORY) {
+                    } else if (failReason.getType() == FailType.OUT_OF_MEMORY) {
                         code = -101;
                     }
                     listener.onLoadingFailed(imageUri, view, code);
@@ -157,18 +155,18 @@ public class ImageCacheManager {
     }
 
     /**
-     * Uses the same options as the circle form, minus the com.c.a.b.c.b_2 argument. Failures map
+     * Uses the same options as the circle form, minus the CircleBitmapDisplayer argument. Failures map
      * to the same codes.
      */
     public void displayImage(String uri, ImageView imageView, int loadingResId, int emptyUriResId, int failResId, final ImageListener listener) {
-        d_2 options = new f_2().a(loadingResId)
-                                   .b(emptyUriResId)
-                                   .c(failResId)
-                                   .a(true)
-                                   .b(true)
-                                   .c(true)
-                                   .a();
-        g_2.a().a(uri, imageView, options, new a_2() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(loadingResId)
+                                   .showImageForEmptyUri(emptyUriResId)
+                                   .showImageOnFail(failResId)
+                                   .cacheInMemory(true)
+                                   .cacheOnDisk(true)
+                                   .considerExifParams(true)
+                                   .build();
+        ImageLoader.getInstance().displayImage(uri, imageView, options, new ImageLoadingListener() {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
@@ -185,14 +183,14 @@ public class ImageCacheManager {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (listener != null) {
                     int code = -1;
-                    if (failReason.a() == c_2.IO_ERROR || failReason.a() == c_2.NETWORK_DENIED) {
+                    if (failReason.getType() == FailType.IO_ERROR || failReason.getType() == FailType.NETWORK_DENIED) {
                         code = -2;
-                    } else if (failReason.a() == c_2.DECODING_ERROR) {
+                    } else if (failReason.getType() == FailType.DECODING_ERROR) {
                         code = -100;
-                    } else if (failReason.a() == c_2.OUT_OF_MEMORY) {
+                    } else if (failReason.getType() == FailType.OUT_OF_MEMORY) {
                         code = -101;
                     }
                     listener.onLoadingFailed(imageUri, view, code);
@@ -214,38 +212,38 @@ public class ImageCacheManager {
     }
 
     /**
-     * Each call builds a new configuration and passes it to g_2.a().
+     * Each call builds a new configuration and passes it to ImageLoader.getInstance().
      */
     @SuppressLint("TrulyRandom")
     public void init(Context context) {
-        l configBuilder = new l(context);
-        configBuilder.a(3);
-        configBuilder.a();
-        configBuilder.a(new com.c.a.a.a.b.c_2());
-        configBuilder.b(DEFAULT_DISK_CACHE_SIZE);
-        configBuilder.a(h.LIFO);
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
+        configBuilder.threadPoolSize(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+        configBuilder.diskCacheSize(DEFAULT_DISK_CACHE_SIZE);
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
         // Both okhttpBuilder durations are 60 seconds.
-        al okhttpBuilder = new al();
-        okhttpBuilder.a(60L, TimeUnit.SECONDS);
-        okhttpBuilder.b(60L, TimeUnit.SECONDS);
+        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
+        okhttpBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(60L, TimeUnit.SECONDS);
         // If the TLS setup throws, the stack trace is printed. The client is then built without
         // this socket factory, and init carries on.
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, new TrustManager[] { new MyTrustManager() }, new SecureRandom());
-            okhttpBuilder.a(sc.getSocketFactory());
+            okhttpBuilder.sslSocketFactory(sc.getSocketFactory());
         } catch (KeyManagementException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        configBuilder.a(new OkHttpImageDownloader(context, okhttpBuilder.a()));
-        // The extra configBuilder.b() call is made only when the environment is not
+        configBuilder.imageDownloader(new OkHttpImageDownloader(context, okhttpBuilder.build()));
+        // The extra configBuilder.writeDebugLogs() call is made only when the environment is not
         // Environment.App.
         if (SystemUtils.getEnvironment(context) != Environment.App) {
-            configBuilder.b();
+            configBuilder.writeDebugLogs();
         }
-        g_2.a().a(configBuilder.c());
+        ImageLoader.getInstance().init(configBuilder.build());
     }
 
     public void loadImage(String uri, ImageListener listener) {
@@ -254,16 +252,16 @@ public class ImageCacheManager {
 
     /**
      * A null targetImageSize passes a null size through. Otherwise its width, height and rotation
-     * are copied into f. Listener callbacks and failure codes match displayImage.
+     * are copied into UIL's ImageSize. Listener callbacks and failure codes match displayImage.
      */
     public void loadImage(String uri, ImageSize targetImageSize, final ImageListener listener) {
-        d_2 options = new f_2().a(true).b(true).c(true).a();
-        f size = null;
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+        com.nostra13.universalimageloader.core.assist.ImageSize size = null;
         if (targetImageSize != null) {
-            size = new f(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
+            size = new com.nostra13.universalimageloader.core.assist.ImageSize(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
         }
 
-        g_2.a().a(uri, size, options, new a_2() {
+        ImageLoader.getInstance().loadImage(uri, size, options, new ImageLoadingListener() {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
@@ -280,14 +278,14 @@ public class ImageCacheManager {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (listener != null) {
                     int code = -1;
-                    if (failReason.a() == c_2.IO_ERROR || failReason.a() == c_2.NETWORK_DENIED) {
+                    if (failReason.getType() == FailType.IO_ERROR || failReason.getType() == FailType.NETWORK_DENIED) {
                         code = -2;
-                    } else if (failReason.a() == c_2.DECODING_ERROR) {
+                    } else if (failReason.getType() == FailType.DECODING_ERROR) {
                         code = -100;
-                    } else if (failReason.a() == c_2.OUT_OF_MEMORY) {
+                    } else if (failReason.getType() == FailType.OUT_OF_MEMORY) {
                         code = -101;
                     }
                     listener.onLoadingFailed(imageUri, view, code);
@@ -309,17 +307,17 @@ public class ImageCacheManager {
      * listener.
      */
     public Bitmap loadImageSync(String uri) {
-        d_2 options = new f_2().a(true).b(true).c(true).a();
-        return g_2.a().a(uri, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+        return ImageLoader.getInstance().loadImageSync(uri, options);
     }
 
     public Bitmap loadImageSync(String uri, ImageSize targetImageSize) {
-        d_2 options = new f_2().a(true).b(true).c(true).a();
-        f size = null;
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+        com.nostra13.universalimageloader.core.assist.ImageSize size = null;
         if (targetImageSize != null) {
-            size = new f(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
+            size = new com.nostra13.universalimageloader.core.assist.ImageSize(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
         }
-        return g_2.a().a(uri, size, options);
+        return ImageLoader.getInstance().loadImageSync(uri, size, options);
     }
 
     /**
@@ -327,17 +325,17 @@ public class ImageCacheManager {
      * true.
      */
     public Bitmap loadImageSyncNoCache(String uri) {
-        d_2 options = new f_2().a(false).b(false).c(false).a();
-        return g_2.a().a(uri, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false).considerExifParams(false).build();
+        return ImageLoader.getInstance().loadImageSync(uri, options);
     }
 
     public Bitmap loadImageSyncNoCache(String uri, ImageSize targetImageSize) {
-        d_2 options = new f_2().a(false).b(false).c(false).a();
-        f size = null;
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false).considerExifParams(false).build();
+        com.nostra13.universalimageloader.core.assist.ImageSize size = null;
         if (targetImageSize != null) {
-            size = new f(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
+            size = new com.nostra13.universalimageloader.core.assist.ImageSize(targetImageSize.getWidth(), targetImageSize.getHeight(), targetImageSize.getRotation());
         }
-        return g_2.a().a(uri, size, options);
+        return ImageLoader.getInstance().loadImageSync(uri, size, options);
     }
 
     /**

@@ -1,38 +1,38 @@
 package com.lordatec.common.imageloader;
 
-import a.aj;
-import a.ap;
-import a.ar;
-import a.ax;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 
-import com.c.a.b.d.a_2;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Fetches image streams through the aj client given to the constructor. ImageCacheManager.init
+ * Fetches image streams through the OkHttpClient given to the constructor. ImageCacheManager.init
  * builds that client from okhttpBuilder.
  */
-public class OkHttpImageDownloader extends a_2 {
+public class OkHttpImageDownloader extends BaseImageDownloader {
 
-    private aj client = null;
+    private OkHttpClient client = null;
 
     public OkHttpImageDownloader(Context context,
-                                 aj client) {
+                                 OkHttpClient client) {
         super(context);
         this.client = client;
     }
 
     @Override
-    protected InputStream getStreamFromNetwork(String imageUri, Object extra) {
-        ap request = new ar().a(imageUri).a();
-        ax body = client.a(request).a().e();
-        InputStream input = body.b();
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+        Request request = new Request.Builder().url(imageUri).build();
+        ResponseBody body = client.newCall(request).execute().body();
+        InputStream input = body.byteStream();
         // Narrowed from long to int, so a length above 2,147,483,647 does not fit and wraps.
-        int contentLength = (int) body.a();
-        return new com.c.a.b.a.a_2(input, contentLength);
+        int contentLength = (int) body.contentLength();
+        return new com.nostra13.universalimageloader.core.assist.ContentLengthInputStream(input, contentLength);
     }
 
 }

@@ -1,13 +1,11 @@
 package com.lordatec.common.net;
 
-import a.ab;
-import a.ai;
-import a.al;
-import a.ap;
-import a.ar;
-import a.as;
-import a.au;
-import a.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.lordatec.common.exception.RTNetException;
 
@@ -21,43 +19,43 @@ public class OkHttpClientStack implements HttpStack {
 	@Override
 	public NetResponse performRequest(NetRequest req) throws RTNetException {
 		try {
-			ab headersBuilder = new ab();
+			Headers.Builder headersBuilder = new Headers.Builder();
 			Map<String, String> headers = req
 					.getHeaders();
 			// A null or empty header map adds no headers.
 			if (headers != null && headers.size() > 0) {
 				for (String key : headers.keySet()) {
-					headersBuilder.a(key, headers.get(key));
+					headersBuilder.add(key, headers.get(key));
 				}
 			}
 
-			as body = as.a(ai.a(req
+			RequestBody body = RequestBody.create(MediaType.parse(req
 					.getMediaType()), req.getBody());
-			ar builder = new ar()
-					.a(headersBuilder.a())
-					.a(req.getUrl())
-					.a(req.getMethod().name(), body);
+			Request.Builder builder = new Request.Builder()
+					.headers(headersBuilder.build())
+					.url(req.getUrl())
+					.method(req.getMethod().name(), body);
 
-			ap request = builder.a();
+			Request request = builder.build();
 
-			al okHttpCliet = new al();
+			OkHttpClient.Builder okHttpCliet = new OkHttpClient.Builder();
 			// Built anew for every request and set with 42 s and 30 s values.
-			okHttpCliet.b(42,TimeUnit.SECONDS);
-			okHttpCliet.a(30,TimeUnit.SECONDS);
-			au response = okHttpCliet.a().a(request).a();
-			int code = response.b();
+			okHttpCliet.readTimeout(42,TimeUnit.SECONDS);
+			okHttpCliet.connectTimeout(30,TimeUnit.SECONDS);
+			Response response = okHttpCliet.build().newCall(request).execute();
+			int code = response.code();
 			// A non-2xx status throws, with the status code as the message.
 			if (code < 200 || code > 299) {
 				throw new RTNetException("" + code);
 			}
 			Map<String, String> responseHeaders = new HashMap<String, String>();
-			z okHeaders = response.d();
+			Headers okHeaders = response.headers();
 			// HashMap.put overwrites, so a repeated key keeps only its last value.
-			for (int i = 0; i < okHeaders.a(); i++) {
-				responseHeaders.put(okHeaders.a(i),
-						okHeaders.b(i));
+			for (int i = 0; i < okHeaders.size(); i++) {
+				responseHeaders.put(okHeaders.name(i),
+						okHeaders.value(i));
 			}
-			byte[] responseBody = response.e().d();
+			byte[] responseBody = response.body().bytes();
 			return new NetResponse(code, responseBody, responseHeaders);
 		} catch (IOException e) {
 			e.printStackTrace();

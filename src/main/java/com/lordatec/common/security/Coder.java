@@ -9,7 +9,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import org.a.a.a.a_2;
+import org.apache.commons.codec.DecoderException;
 
 /**
  * 加密与解密
@@ -19,7 +19,7 @@ public interface Coder {
 	String decrypt(byte[] data, String key) throws UnsupportedEncodingException,
 			InvalidKeyException, NoSuchAlgorithmException,
 			InvalidKeySpecException, BadPaddingException,
-			IllegalBlockSizeException, NoSuchPaddingException, a_2;
+			IllegalBlockSizeException, NoSuchPaddingException, DecoderException;
 
 	byte[] encrypt(String data, String key) throws UnsupportedEncodingException,
 			InvalidKeyException, NoSuchAlgorithmException,

@@ -22,8 +22,8 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import org.a.a.a.a.Hex;
-import org.a.a.a.DecodeException;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.DecoderException;
 
 /**
  * RSA 加解密
@@ -58,8 +58,8 @@ public class RSACoder implements Coder {
      * 解密<br>
      * 用私钥解密
      */
-    public static byte[] decryptByPrivateKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
-        return decryptByPrivateKey(data, Hex.decode(key.toCharArray()));
+    public static byte[] decryptByPrivateKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
+        return decryptByPrivateKey(data, Hex.decodeHex(key.toCharArray()));
     }
 
     /**
@@ -82,8 +82,8 @@ public class RSACoder implements Coder {
      * 解密<br>
      * 用公钥解密
      */
-    public static byte[] decryptByPublicKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
-        return decryptByPublicKey(data, Hex.decode(key.toCharArray()));
+    public static byte[] decryptByPublicKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
+        return decryptByPublicKey(data, Hex.decodeHex(key.toCharArray()));
     }
 
     /**
@@ -106,8 +106,8 @@ public class RSACoder implements Coder {
      * 加密<br>
      * 用私钥加密
      */
-    public static byte[] encryptByPrivateKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
-        return encryptByPrivateKey(data, Hex.decode(key.toCharArray()));
+    public static byte[] encryptByPrivateKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
+        return encryptByPrivateKey(data, Hex.decodeHex(key.toCharArray()));
     }
 
     /**
@@ -131,8 +131,8 @@ public class RSACoder implements Coder {
      * 加密<br>
      * 用公钥加密
      */
-    public static byte[] encryptByPublicKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
-        return encryptByPublicKey(data, Hex.decode(key.toCharArray()));
+    public static byte[] encryptByPublicKey(byte[] data, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
+        return encryptByPublicKey(data, Hex.decodeHex(key.toCharArray()));
     }
 
     /**
@@ -163,7 +163,7 @@ public class RSACoder implements Coder {
     public static String getPrivateKeyString(Map<String, Object> keyMap) {
         Key key = (Key) keyMap.get(PRIVATE_KEY);
 
-        return Hex.encode(key.getEncoded());
+        return Hex.encodeHexString(key.getEncoded());
     }
 
     /**
@@ -174,7 +174,7 @@ public class RSACoder implements Coder {
     }
 
     public static String getPublicKeyString(Map<String, Object> keyMap) {
-        return Hex.encode(((Key) keyMap.get(PUBLIC_KEY)).getEncoded());
+        return Hex.encodeHexString(((Key) keyMap.get(PUBLIC_KEY)).getEncoded());
     }
 
     /**
@@ -208,7 +208,7 @@ public class RSACoder implements Coder {
         return keyMap;
     }
 
-    public static void main(String[] args) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
+    public static void main(String[] args) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
 
     	long startTime = System.currentTimeMillis();
     	
@@ -236,7 +236,7 @@ public class RSACoder implements Coder {
     }
 
     @Override
-    public String decrypt(byte[] enc, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodeException {
+    public String decrypt(byte[] enc, String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException {
         return new String(decryptByPrivateKey(enc, key));
     }
 }

@@ -12,10 +12,10 @@ import com.lordatec.common.util.SystemUtils;
 import com.lordatec.flybus.customer.account.PersonalAccountHandler;
 import com.lordatec.flybus.customer.activity.MainActivity;
 import com.lordatec.flybus.customer.startup.WeChatShare;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * CustomerApplication.
@@ -30,11 +30,11 @@ public class CustomerApplication extends RTApplication {
     private void setupAnalytics(Activity activity){
         Environment environment = SystemUtils.getEnvironment(activity);
         // Passes true only when the environment is Develop.
-        b_2.b(environment == Environment.Develop);
+        MobclickAgent.setDebugMode(environment == Environment.Develop);
 
         OnlineConfigAgent onlineConfigAgent = OnlineConfigAgent.getInstance();
         onlineConfigAgent.updateOnlineConfig(activity);
-        b_2.a(false);
+        MobclickAgent.openActivityDurationTrack(false);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class CustomerApplication extends RTApplication {
         // Runs once per process, before any activity, so the registrations below happen first.
         super.onCreate();
 
-        c_2.b().
-                a(new CustomerSubscriberIndex()).a(new RTEventBusCommonLibIndex()).
-                a();
+        EventBus.builder().
+                addIndex(new CustomerSubscriberIndex()).addIndex(new RTEventBusCommonLibIndex()).
+                installDefaultEventBus();
 
         // The application context is used because the provider and the handler may outlive any
         // activity.
@@ -63,19 +63,19 @@ public class CustomerApplication extends RTApplication {
     @Override
     public void onPaused(Activity activity) {
         super.onPaused(activity);
-        b_2.a(activity);
+        MobclickAgent.onPause(activity);
         // MainActivity is skipped here and in onResumed; keep both checks matching.
         if (!(activity instanceof MainActivity)) {
-            b_2.b(activity.getClass().getName());
+            MobclickAgent.onPageEnd(activity.getClass().getName());
         }
     }
 
     @Override
     public void onResumed(Activity activity) {
         super.onResumed(activity);
-        b_2.b(activity);
+        MobclickAgent.onResume(activity);
         if (!(activity instanceof MainActivity)) {
-            b_2.a(activity.getClass().getName());
+            MobclickAgent.onPageStart(activity.getClass().getName());
         }
     }
 

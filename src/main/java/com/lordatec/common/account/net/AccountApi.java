@@ -9,7 +9,7 @@ import com.lordatec.common.security.RSACoder;
 import com.lordatec.common.util.MathsUtils;
 import com.lordatec.common.util.SystemUtils;
 
-import org.a.a.a.a.ByteCodec;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * 登录、注销接口
@@ -40,7 +40,7 @@ public class AccountApi {
             try {
                 byte[] rsaData = RSACoder.encryptByPublicKey(source.getBytes(),
                         publicKey);
-                source = new String(ByteCodec.encode(rsaData));
+                source = new String(Base64.encodeBase64(rsaData));
             } catch (Exception e) {
                 e.printStackTrace();
             }

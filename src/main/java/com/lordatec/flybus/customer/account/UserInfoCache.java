@@ -71,7 +71,7 @@ public class UserInfoCache {
                 clearUserInfo();
             }
             // Runs after the cache is updated. The UserHolder may carry null.
-            EventBus.getDefault().c(new UserHolder(response.getData()));
+            EventBus.getDefault().post(new UserHolder(response.getData()));
             return response.getData();
         }
         // Any non-success response throws with the server's error code and message, and the cache

@@ -25,18 +25,18 @@ public class BookTicketActivityBinder<T extends BookTicketActivity> implements U
 
     // Every field assigned here must be nulled again in unbind(), or the activity keeps holding
     // views after unbinding.
-    target.ticketTime = finder.a(source, R.id.book_ticket_time_text_view, "field 'ticketTime'", TextView.class);
-    target.radioGroup = finder.a(source, R.id.book_ticket_radio_group, "field 'radioGroup'", RTRadioGroup.class);
-    target.openDayHeadView = finder.a(source, R.id.book_ticket_open_day_head_view, "field 'openDayHeadView'", RelativeLayout.class);
-    target.calendarList = finder.a(source, R.id.book_ticket_calendar_list, "field 'calendarList'", LinearLayout.class);
-    target.contentView = finder.a(source, R.id.book_ticket_content_view, "field 'contentView'", ScrollView.class);
-    target.bookTicketInfoTextView = finder.a(source, R.id.book_ticket_info_text_view, "field 'bookTicketInfoTextView'", TextView.class);
-    target.bookTicketInfoView = finder.a(source, R.id.book_ticket_info_view, "field 'bookTicketInfoView'", RelativeLayout.class);
-    target.bottomBarView = finder.a(source, R.id.book_ticket_bottom_bar_view, "field 'bottomBarView'", LinearLayout.class);
-    target.bottomView = finder.a(source, R.id.book_ticket_bottom_view, "field 'bottomView'", LinearLayout.class);
+    target.ticketTime = finder.findRequiredViewAsType(source, R.id.book_ticket_time_text_view, "field 'ticketTime'", TextView.class);
+    target.radioGroup = finder.findRequiredViewAsType(source, R.id.book_ticket_radio_group, "field 'radioGroup'", RTRadioGroup.class);
+    target.openDayHeadView = finder.findRequiredViewAsType(source, R.id.book_ticket_open_day_head_view, "field 'openDayHeadView'", RelativeLayout.class);
+    target.calendarList = finder.findRequiredViewAsType(source, R.id.book_ticket_calendar_list, "field 'calendarList'", LinearLayout.class);
+    target.contentView = finder.findRequiredViewAsType(source, R.id.book_ticket_content_view, "field 'contentView'", ScrollView.class);
+    target.bookTicketInfoTextView = finder.findRequiredViewAsType(source, R.id.book_ticket_info_text_view, "field 'bookTicketInfoTextView'", TextView.class);
+    target.bookTicketInfoView = finder.findRequiredViewAsType(source, R.id.book_ticket_info_view, "field 'bookTicketInfoView'", RelativeLayout.class);
+    target.bottomBarView = finder.findRequiredViewAsType(source, R.id.book_ticket_bottom_bar_view, "field 'bottomBarView'", LinearLayout.class);
+    target.bottomView = finder.findRequiredViewAsType(source, R.id.book_ticket_bottom_view, "field 'bottomView'", LinearLayout.class);
     // The inner display delegate is itself a view in the layout, looked up by id like the others.
-    target.insideViewDisplayDelegate = finder.a(source, R.id.book_ticket_inside_view, "field 'insideViewDisplayDelegate'", InsideViewDisplayDelegate.class);
-    target.emptyLayout = finder.a(source, R.id.book_ticket_empty_layout, "field 'emptyLayout'", EmptyLayout.class);
+    target.insideViewDisplayDelegate = finder.findRequiredViewAsType(source, R.id.book_ticket_inside_view, "field 'insideViewDisplayDelegate'", InsideViewDisplayDelegate.class);
+    target.emptyLayout = finder.findRequiredViewAsType(source, R.id.book_ticket_empty_layout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ class CancelOrderDialogListener implements AlertDialog.OnDialogClickLisener {
         // goes to EventBus before this screen finishes.
         activity.dialog.dismiss();
         MyTicketsActivity.launch(activity);
-        EventBus.getDefault().c(new OrderRefreshEvent());
+        EventBus.getDefault().post(new OrderRefreshEvent());
         activity.finish();
         return false;
     }

@@ -58,11 +58,11 @@ class CancelOrderObserver implements Observer<CancelOrderResult> {
         if (result.getCancelOrderStatus() == 1) {
             // Status 1 hands a PriorityHolder to EventBus. Any other status shows the contact hint
             // and an OrderRefreshEvent, and both paths finish.
-            EventBus.getDefault().c(new PriorityHolder());
+            EventBus.getDefault().post(new PriorityHolder());
             activity.finish();
         } else {
             ToastUtils.showToast(activity.mContext, R.string.contact_hint);
-            EventBus.getDefault().c(new OrderRefreshEvent());
+            EventBus.getDefault().post(new OrderRefreshEvent());
             activity.finish();
         }
     }

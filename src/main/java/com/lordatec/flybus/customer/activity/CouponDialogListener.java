@@ -18,7 +18,7 @@ class CouponDialogListener implements ShareListener2 {
 
     @Override
     public void onShared() {
-        EventBus.a().c(new CounterHolder(1));
+        EventBus.getDefault().post(new CounterHolder(1));
         dialog.dismiss();
     }
 }

@@ -178,10 +178,10 @@ public class LoginActivity extends BaseMVVMActivity {
     protected void initData() {
         // The verify button follows phone validity. The login button is bound to the combined
         // phone and password validity from LoginCombineFunc.
-        bindAction(((LoginViewModel) mViewModel).phoneValidObservable(), com.a.a.b.a_2.b(verifyCodeButton));
+        bindAction(((LoginViewModel) mViewModel).phoneValidObservable(), com.jakewharton.rxbinding.view.RxView.enabled(verifyCodeButton));
         bindAction(Observable.combineLatest(((LoginViewModel) mViewModel).phoneValidObservable(),
                 ((LoginViewModel) mViewModel).passwordValidObservable(), new LoginCombineFunc(this)),
-                com.a.a.b.a_2.b(loginButton));
+                com.jakewharton.rxbinding.view.RxView.enabled(loginButton));
         // Loading, login result and errors each have their own subscriber.
         bindActivity(((LoginViewModel) mViewModel).loadingObservable()).subscribe(new LoginLoadingAction(this));
         bindActivity(((LoginViewModel) mViewModel).loginResultObservable()).subscribe(new LoginResultAction(this));

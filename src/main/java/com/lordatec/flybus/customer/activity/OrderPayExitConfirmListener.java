@@ -19,7 +19,7 @@ class OrderPayExitConfirmListener implements AlertDialog.OnDialogClickLisener {
         // default EventBus.
         dialog.dismiss();
         activity.finish();
-        EventBus.getDefault().c(new PriorityHolder());
+        EventBus.getDefault().post(new PriorityHolder());
         return false;
     }
 }

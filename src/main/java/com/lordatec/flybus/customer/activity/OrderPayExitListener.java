@@ -19,7 +19,7 @@ class OrderPayExitListener implements AlertDialog.OnDialogClickLisener {
         // default EventBus. Returns false.
         dialog.dismiss();
         activity.finish();
-        EventBus.getDefault().c(new PriorityHolder());
+        EventBus.getDefault().post(new PriorityHolder());
         return false;
     }
 }

@@ -2,7 +2,7 @@ package com.lordatec.flybus.customer.analytics;
 
 import android.content.Context;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public class EventTracker {
      */
     public static void trackEvent(Context context, String event) {
         if (context != null)
-            b_2.a(context, event);
+            MobclickAgent.onEvent(context, event);
     }
 
     public static void trackEventWithParam(Context context, String event, String param, String value) {
@@ -23,6 +23,6 @@ public class EventTracker {
         // Each call sends exactly one key/value pair, in a new map.
         HashMap<String, String> params = new HashMap<String, String>();
         params.put(param, value);
-        b_2.a(context, event, params);
+        MobclickAgent.onEvent(context, event, params);
     }
 }

@@ -154,7 +154,7 @@ public class BookTicketErrorHandler {
 	 */
 	private void notifyTicketChanged() {
 		// Each call posts a new PriorityHolder with no argument.
-		org.greenrobot.eventbus.c_2.a().c(new PriorityHolder());
+		org.greenrobot.eventbus.EventBus.getDefault().post(new PriorityHolder());
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class BookTicketErrorHandler {
 			showBlockedToast(activity);
 			// Besides the toast, this posts a PriorityHolder carrying 14, unlike the no-argument
 			// event the other cases send.
-			org.greenrobot.eventbus.c_2.a().c(new PriorityHolder(14));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new PriorityHolder(14));
 			break;
 		}
 	}

@@ -8,7 +8,7 @@ public class ErrorReporter {
         // Exceptions raised while reporting are caught and only printed.
         try {
             RuntimeException ex = new RuntimeException(message);
-            com.tencent.bugly.crashreport.a_2.a(ex);
+            com.tencent.bugly.crashreport.CrashReport.postCatchedException(ex);
             ex.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();

@@ -15,7 +15,7 @@ import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.net.request.BuyTicketResult;
 import com.lordatec.flybus.customer.net.request.FindOpenDaysResult;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class BuyTicketViewModel extends BaseViewModel {
 
     /**
      * Returns null when automatic choice is off and no coupon was selected. Only a non-null winner
-     * is passed to c_2.a().c.
+     * is passed to EventBus.getDefault().post.
      */
     public CouponInfo calculateCoupon(FeeInfo feeInfo, int ticketCount, CouponInfo selectedCoupon) {
         CouponInfo winner = null;
@@ -86,7 +86,7 @@ public class BuyTicketViewModel extends BaseViewModel {
             winner = CouponSelector.chooseCoupon(coupons, feeInfo, ticketCount, selectedCoupon);
         }
         if (winner != null) {
-            c_2.a().c(winner);
+            EventBus.getDefault().post(winner);
         }
         return winner;
     }

@@ -22,7 +22,7 @@ class CouponListSubscriber extends Subscriber<List<CouponInfo>> {
      */
     public void onCouponsLoaded(List<CouponInfo> coupons) {
         owner.emitSuccess();
-        org.greenrobot.eventbus.c_2.a().c(coupons);
+        org.greenrobot.eventbus.EventBus.getDefault().post(coupons);
     }
 
     @Override

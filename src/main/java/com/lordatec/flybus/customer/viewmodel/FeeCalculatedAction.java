@@ -3,12 +3,12 @@ package com.lordatec.flybus.customer.viewmodel;
 import com.lordatec.flybus.customer.event.FeeInfoHolder;
 import com.lordatec.flybus.customer.model.FeeInfo;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
 /**
- * Wraps each calculated FeeInfo in a FeeInfoHolder and passes it to c_2.a().c.
+ * Wraps each calculated FeeInfo in a FeeInfoHolder and passes it to EventBus.getDefault().post.
  */
 class FeeCalculatedAction implements Action1<FeeInfo> {
     final BuyTicketViewModel owner;
@@ -18,7 +18,7 @@ class FeeCalculatedAction implements Action1<FeeInfo> {
     }
 
     public void postFeeInfo(FeeInfo feeInfo) {
-        c_2.a().c(new FeeInfoHolder(feeInfo));
+        EventBus.getDefault().post(new FeeInfoHolder(feeInfo));
     }
 
     @Override

@@ -23,8 +23,8 @@ class ReceiveCouponSubscriber extends Subscriber<ReceiveCouponResult> {
      */
     public void onReceived(ReceiveCouponResult result) {
         owner.emitSuccess();
-        org.greenrobot.eventbus.c_2.a().c(result);
-        org.greenrobot.eventbus.c_2.a().c(new CouponReceivedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(result);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CouponReceivedEvent());
     }
 
     @Override

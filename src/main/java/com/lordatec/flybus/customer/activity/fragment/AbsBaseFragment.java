@@ -12,13 +12,13 @@ public class AbsBaseFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         //umeng 页面跟踪
-        com.umeng.a.b_2.b(this.getClass().getName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Keyed by the runtime subclass name, the same key that onPause passes.
-        com.umeng.a.b_2.a(this.getClass().getName());
+        com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getName());
     }
 }

@@ -90,7 +90,7 @@ public abstract class  BaseMVVMFragment<T extends ViewModelBase> extends
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.a(this, rootView);// 依赖注入
+        ButterKnife.bind(this, rootView);// 依赖注入
         initViews(rootView, savedInstanceState);
         return rootView;
     }

@@ -182,7 +182,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
             }
         }
         // Carries -1 when no ticket is shown, including the cancelled case above.
-        EventBus.a().c(new LevelHolder(mNowTicket != null ? mNowTicket.getTicketId() : -1));
+        EventBus.getDefault().post(new LevelHolder(mNowTicket != null ? mNowTicket.getTicketId() : -1));
         invalidateShowMapStatus();
     }
 
@@ -246,7 +246,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
         if (hasFirstDriverLocation) {
             ticket.setBusIsReady(true);
             if (mRealPositionIsLaunch) {
-                EventBus.a().c(new BusPositionEvent(ticket.getTicketId(), lastgetOnOperateType));
+                EventBus.getDefault().post(new BusPositionEvent(ticket.getTicketId(), lastgetOnOperateType));
             }
         }
         if (isCameOfOrOnLatestStation) {//若司机已经到达站点
@@ -355,7 +355,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
         );
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckTicketSuccess(IndexHolder indexHolder) {
         // Only the shown ticket is marked checked; other ids are ignored.
         if (mNowTicket != null && mNowTicket.getTicketId() == indexHolder.index) {

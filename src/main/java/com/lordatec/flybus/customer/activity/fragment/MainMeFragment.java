@@ -90,7 +90,7 @@ public class MainMeFragment extends BaseFragment implements View.OnClickListener
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lordatec.flybus.customer.loginStatusChanged");
         getActivity().registerReceiver(loginReceiver, filter);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void findViews() {
@@ -282,7 +282,7 @@ public class MainMeFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (loginReceiver != null) {
             getActivity().unregisterReceiver(loginReceiver);
@@ -318,7 +318,7 @@ public class MainMeFragment extends BaseFragment implements View.OnClickListener
         MainActivity.start(getActivity());
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCouponNum(Placeholder placeholder) {
         loadUserInfo();
     }

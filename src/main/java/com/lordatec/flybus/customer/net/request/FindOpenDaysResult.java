@@ -91,7 +91,7 @@ public class FindOpenDaysResult {
         for (RouteTicket routeTicket : routeTickets) {
             routeTicket.decreaseCheckedTicket(context);
         }
-        EventBus.getDefault().c(new FlagHolder(false));
+        EventBus.getDefault().post(new FlagHolder(false));
     }
 
     public List<Long> getAllOpenTime() {

@@ -17,11 +17,11 @@ public final class CustomizedRouteViewBinder implements Unbinder {
 
     // Each numeric id has to match a view in the inflated layout, and each view must be a
     // TextView.
-    holder.routeStartTime = finder.a(source, 2131296543, "field 'routeStartTime'", TextView.class);
-    holder.startAddressTextView = finder.a(source, 2131296544, "field 'startAddressTextView'", TextView.class);
-    holder.endAddressTextView = finder.a(source, 2131296546, "field 'endAddressTextView'", TextView.class);
-    holder.signUpCountTextView = finder.a(source, 2131296545, "field 'signUpCountTextView'", TextView.class);
-    holder.actionView = finder.a(source, 2131296547, "field 'actionView'", TextView.class);
+    holder.routeStartTime = finder.findRequiredViewAsType(source, 2131296543, "field 'routeStartTime'", TextView.class);
+    holder.startAddressTextView = finder.findRequiredViewAsType(source, 2131296544, "field 'startAddressTextView'", TextView.class);
+    holder.endAddressTextView = finder.findRequiredViewAsType(source, 2131296546, "field 'endAddressTextView'", TextView.class);
+    holder.signUpCountTextView = finder.findRequiredViewAsType(source, 2131296545, "field 'signUpCountTextView'", TextView.class);
+    holder.actionView = finder.findRequiredViewAsType(source, 2131296547, "field 'actionView'", TextView.class);
   }
 
   public void unbind() {

@@ -19,10 +19,10 @@ public final class RecommendRouteViewBinder implements Unbinder {
 
     // Each numeric id has to match a view in the inflated layout. The string names the field for
     // the finder.
-    holder.routeItemView = finder.a(source, 2131296363, "field 'routeItemView'", RouteItemView.class);
-    holder.fastPurchaseButton = finder.a(source, 2131296581, "field 'fastPurchaseButton'", TextView.class);
-    holder.normalPurchaseButton = finder.a(source, 2131296582, "field 'normalPurchaseButton'", TextView.class);
-    holder.actionLayout = finder.a(source, 2131296391, "field 'actionLayout'");
+    holder.routeItemView = finder.findRequiredViewAsType(source, 2131296363, "field 'routeItemView'", RouteItemView.class);
+    holder.fastPurchaseButton = finder.findRequiredViewAsType(source, 2131296581, "field 'fastPurchaseButton'", TextView.class);
+    holder.normalPurchaseButton = finder.findRequiredViewAsType(source, 2131296582, "field 'normalPurchaseButton'", TextView.class);
+    holder.actionLayout = finder.findRequiredView(source, 2131296391, "field 'actionLayout'");
   }
 
   public void unbind() {

@@ -16,7 +16,7 @@ public final class RouteSearchViewHolderUnbinder implements Unbinder {
             RouteSearchListAdapter$RouteViewHolder holder, Finder finder, Object source) {
         this.holder = holder;
 
-        holder.routeItemView = finder.a(source, R.id.routeItemView, "field 'routeItemView'", RouteItemView.class);
+        holder.routeItemView = finder.findRequiredViewAsType(source, R.id.routeItemView, "field 'routeItemView'", RouteItemView.class);
     }
 
 }

@@ -18,8 +18,8 @@ public class RouteStationViewHolderUnbinder<T extends RouteStationListAdapter2$R
     public RouteStationViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.stationIcon = finder.a(source, R.id.stationIcon, "field 'stationIcon'", ImageView.class);
-        target.stationNameView = finder.a(source, R.id.stationNameView, "field 'stationNameView'", TextView.class);
-        target.arriveTimeView = finder.a(source, R.id.arriveTimeView, "field 'arriveTimeView'", TextView.class);
+        target.stationIcon = finder.findRequiredViewAsType(source, R.id.stationIcon, "field 'stationIcon'", ImageView.class);
+        target.stationNameView = finder.findRequiredViewAsType(source, R.id.stationNameView, "field 'stationNameView'", TextView.class);
+        target.arriveTimeView = finder.findRequiredViewAsType(source, R.id.arriveTimeView, "field 'arriveTimeView'", TextView.class);
     }
 }

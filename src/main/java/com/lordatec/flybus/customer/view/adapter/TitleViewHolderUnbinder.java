@@ -15,7 +15,7 @@ public class TitleViewHolderUnbinder<T extends RouteStationListAdapter2$TitleHol
 
     public TitleViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.titleView = finder.a(source, R.id.tv_title, "field 'titleView'", TextView.class);
+        target.titleView = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
     }
 
 }
