@@ -50,7 +50,7 @@ public class CustomerApplication extends RTApplication {
         // activity.
         AccountProvider accountProvider = AccountProvider.getInstance(getApplicationContext());
         accountProvider.setAccountHandler(new PersonalAccountHandler(getApplicationContext()));
-        WeChatShare.registerApp2(getApplicationContext());
+        WeChatShare.registerApp(getApplicationContext());
     }
 
     @Override

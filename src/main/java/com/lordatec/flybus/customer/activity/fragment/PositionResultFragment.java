@@ -77,7 +77,7 @@ public class PositionResultFragment extends AbsBaseFragment {
         return fragment;
     }
 
-    private void showResults(List<Poi> objects, PoiResult result) {
+    void showResults(List<Poi> objects, PoiResult result) {
         // After destroy or while suspended, nothing is updated, including the progress dialog and
         // the refresh state.
         if (suspended || destroyed) {
@@ -186,7 +186,7 @@ public class PositionResultFragment extends AbsBaseFragment {
 
     private void initListeners() {
         listView.setOnScrollListener(new ListScrollHideListener(this));
-        refreshListener = new PullRefreshListener(this);
+        refreshListener = new PoiListRefreshListener(this);
         pullToRefreshList.setOnRefreshListener(refreshListener);
         listView.setOnItemClickListener(new PoiItemClickListener(this));
     }
