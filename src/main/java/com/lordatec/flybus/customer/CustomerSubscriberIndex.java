@@ -17,10 +17,10 @@ import com.lordatec.flybus.customer.event.CounterHolder;
 import com.lordatec.flybus.customer.event.IndexHolder;
 import com.lordatec.flybus.customer.event.LevelHolder;
 import com.lordatec.flybus.customer.event.OffsetHolder;
-import com.lordatec.flybus.customer.core.event.CouponNumEvent;
+import com.lordatec.flybus.customer.event.Placeholder;
 import com.lordatec.flybus.customer.core.event.FinishEvent;
-import com.lordatec.flybus.customer.core.event.RefundTicketEvent;
-import com.lordatec.flybus.customer.core.event.RouteChangedEvent;
+import com.lordatec.flybus.customer.event.bus.RefundTicketEvent;
+import com.lordatec.flybus.customer.event.route.RouteChangedEvent;
 import com.lordatec.flybus.customer.event.PriorityHolder;
 import com.lordatec.flybus.customer.event.UserHolder;
 import com.lordatec.flybus.customer.model.CouponInfo;
@@ -57,7 +57,7 @@ public class CustomerSubscriberIndex implements SubscriberInfoIndex {
         register(new SimpleSubscriberInfo(MainByBusFragment.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onCheckTicketSuccess", IndexHolder.class, ThreadMode.MAIN)}));
         register(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onUserInfoUpdateEvent", UserHolder.class, ThreadMode.MAIN)}));
         register(new SimpleSubscriberInfo(OrderPayActivity.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onUpgradeEvent", OffsetHolder.class, ThreadMode.MAIN)}));
-        register(new SimpleSubscriberInfo(MainMeFragment.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("updateCouponNum", CouponNumEvent.class, ThreadMode.MAIN)}));
+        register(new SimpleSubscriberInfo(MainMeFragment.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("updateCouponNum", Placeholder.class, ThreadMode.MAIN)}));
         // handleCouponListResult is keyed on the raw List type, so any List posted on the bus
         // reaches it whatever its element type.
         register(new SimpleSubscriberInfo(MyCouponActivity.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("handleReceiveCouponResult", ReceiveCouponResult.class, ThreadMode.MAIN), new SubscriberMethodInfo("handleCouponListResult", List.class, ThreadMode.MAIN), new SubscriberMethodInfo("getShareResult", CounterHolder.class, ThreadMode.MAIN)}));

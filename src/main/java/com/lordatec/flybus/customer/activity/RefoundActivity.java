@@ -17,7 +17,7 @@ import com.lordatec.flybus.customer.common.util.ToastUtil;
 import com.lordatec.flybus.customer.model.OrderInfo;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.ProgressTask;
-import com.lordatec.flybus.customer.time.ServerTimeClock;
+import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.view.dialog.ConfirmDialog;
 import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarDayItem;
 import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarSelectListener;
@@ -95,7 +95,7 @@ public class RefoundActivity extends AbsBaseActivity implements View.OnClickList
         // One Calendar and one server-time reading are shared by every ticket, so all tickets are
         // judged against the same instant and server time is used instead of the device clock.
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
-        final long nowTime = ServerTimeClock.getInstance(this).getServerTime().getTime();
+        final long nowTime = ServiceDateProvider.getInstance(this).getServiceTime().getTime();
         for (int i = 0; i < tickets.size(); i++) {
             updateTicketState(calendar, nowTime, tickets.get(i));
         }

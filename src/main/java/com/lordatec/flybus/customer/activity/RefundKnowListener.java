@@ -3,7 +3,7 @@ package com.lordatec.flybus.customer.activity;
 import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.common.view.dialog.DialogAction;
 import com.lordatec.flybus.customer.analytics.EventTracker;
-import com.lordatec.flybus.customer.event.ticket.TicketChangedEvent;
+import com.lordatec.flybus.customer.event.bus.RefundTicketEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +23,7 @@ class RefundKnowListener implements AlertDialog.OnDialogClickLisener {
             EventTracker.trackEvent(task.activity, "Tdetail_know");
         }
         
-        EventBus.getDefault().post(new TicketChangedEvent());
+        EventBus.getDefault().post(new RefundTicketEvent());
         dialog.dismiss();
         task.activity.finish();
         return false;

@@ -25,12 +25,23 @@ public class OpenDayTicket implements Parcelable {
     private List<RouteTicket> scheBuses;
 
     /**
-     * Fields are read in the same order writeToParcel writes them: openDay, then scheBuses. Both
-     * methods must change together.
+     * 摆渡车(在首末班发车时间之间随时发车)，没有时为null
+     */
+    @Expose
+    private RouteTicket freeBus;
+
+    /**
+     * Fields are read in the same order writeToParcel writes them: openDay, scheBuses, then
+     * freeBus. Both methods must change together.
      */
     protected OpenDayTicket(Parcel in) {
         openDay = in.readLong();
         scheBuses = in.createTypedArrayList(RouteTicket.CREATOR);
+        freeBus = in.readParcelable(RouteTicket.class.getClassLoader());
+    }
+
+    public RouteTicket getFreeBus() {
+        return freeBus;
     }
 
     /**
@@ -64,6 +75,7 @@ public class OpenDayTicket implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(openDay);
         dest.writeTypedList(scheBuses);
+        dest.writeParcelable(freeBus, flags);
     }
 
     public static final Creator<OpenDayTicket> CREATOR = new Creator<OpenDayTicket>() {

@@ -91,6 +91,15 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
     private boolean isBusinessBuy = false;//是否业务购买
 
     /**
+     * 摆渡车首班、末班发车时间 单位秒
+     */
+    @Expose
+    private int firstStartTime;
+
+    @Expose
+    private int lastStartTime;
+
+    /**
      * 上车时间 单位秒
      */
     @SerializedName("arrivalTime")
@@ -100,14 +109,16 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
     public RouteTicket(){}
 
     /**
-     * Reads only startTime, capacity, soldTicketTotal and isBought, in the same order
-     * writeToParcel writes them. Other fields keep their initial values.
+     * Reads only startTime, capacity, soldTicketTotal, isBought, firstStartTime and lastStartTime,
+     * in the same order writeToParcel writes them. Other fields keep their initial values.
      */
     protected RouteTicket(Parcel in) {
         startTime = in.readInt();
         capacity = in.readInt();
         soldTicketTotal = in.readInt();
         isBought = in.readInt();
+        firstStartTime = in.readInt();
+        lastStartTime = in.readInt();
     }
 
     /**
@@ -243,6 +254,10 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
         return excessFare;
     }
 
+    public int getFirstStartTime() {
+        return firstStartTime;
+    }
+
     public int getGetOnBusTime() {
         return getOnBusTime;
     }
@@ -255,6 +270,10 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
      * 获取开放日的某一天 可精确到天
      * 时分秒通过startTime获取
      */
+    public int getLastStartTime() {
+        return lastStartTime;
+    }
+
     public long getOpenDay(){
         return openDay;
     }
@@ -482,6 +501,8 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
         dest.writeInt(capacity);
         dest.writeInt(soldTicketTotal);
         dest.writeInt(isBought);
+        dest.writeInt(firstStartTime);
+        dest.writeInt(lastStartTime);
     }
 
     public static final Creator<RouteTicket> CREATOR = new Creator<RouteTicket>() {

@@ -184,6 +184,9 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 	@Expose
 	private String ticketQRcode;
 
+	@Expose
+	private int routeType; // 路线类型(1:专线)
+
 	/**
 	 * Neither exposed nor parcelled, so it is always null on a ticket rebuilt from a parcel.
 	 */
@@ -230,6 +233,7 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 		busIsReady = source.readInt() == 1 ? true : false;
 		isChecked = source.readInt();
 		ticketQRcode = source.readString();
+		routeType = source.readInt();
 	}
 
 	/**
@@ -250,6 +254,28 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 		// Milliseconds left until 15 minutes before startTime; negative once inside that window.
 		// With startTime 08:00 and time 07:40 the result is 300000.
 		return startTime - 15 * 60 * 1000L - time;
+	}
+
+	/**
+	 * 是否还能乘坐：已支付且未过最后发车时间
+	 */
+	public boolean canUse(long time) {
+		return ticketStatus == STATUS_PAY && time < getLastDepartTime();
+	}
+
+	/**
+	 * 是否已过期：已支付且已过最后发车时间
+	 */
+	public boolean isUsed(long time) {
+		return ticketStatus == STATUS_PAY && time >= getLastDepartTime();
+	}
+
+	/**
+	 * A ticket valid over a window of departures (lastStartTime after startTime) lasts until the
+	 * last one; any other ticket until startTime.
+	 */
+	private long getLastDepartTime() {
+		return lastStartTime > startTime ? lastStartTime : startTime;
 	}
 
 	@Override
@@ -378,6 +404,10 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 		return routeName;
 	}
 
+	public int getRouteType() {
+		return routeType;
+	}
+
 	public int getRouteShiftId() {
 		return routeShiftId;
 	}
@@ -405,6 +435,13 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 	 */
 	public String getTicketQRcode() {
 		return ticketQRcode;
+	}
+
+	/**
+	 * 该票实际支付的金额
+	 */
+	public double getTicketPaidAmount() {
+		return actualQuota;
 	}
 
 	public double getTicketQuota() {
@@ -602,5 +639,6 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 		dest.writeInt(busIsReady ? 1 : 0);
 		dest.writeInt(isChecked);
 		dest.writeString(ticketQRcode);
+		dest.writeInt(routeType);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lordatec.flybus.customer.account.AccountManager;
-import com.lordatec.flybus.customer.net.ApiResponse;
+import com.lordatec.common.net.response.RTResponse;
 import com.lordatec.flybus.customer.net.api.RequestExecutor;
 import com.lordatec.flybus.customer.net.request.GetUserInfoResponse;
 
@@ -23,7 +23,7 @@ public class SyncUserInfoService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            ApiResponse<GetUserInfoResponse> apiResponse = RequestExecutor.getInstance(this).execute();
+            RTResponse<GetUserInfoResponse> apiResponse = RequestExecutor.getInstance(this).execute();
             AccountManager accountManager = AccountManager.getInstance(this);
             if (apiResponse != null && apiResponse.isSuccess() && apiResponse.getData() != null) {
                 GetUserInfoResponse data = apiResponse.getData();

@@ -2,7 +2,7 @@ package com.lordatec.flybus.customer.viewmodel;
 
 import com.lordatec.flybus.customer.model.BannerInfo;
 import com.lordatec.flybus.customer.manager.BannerRepository;
-import com.lordatec.flybus.customer.manager.BannerService;
+import com.lordatec.flybus.customer.manager.RouteSearchCache;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -15,11 +15,11 @@ import rx.subjects.BehaviorSubject;
 public class BannerViewModel extends ViewModelBase {
     public BehaviorSubject<Void> refreshSubject;
     public BehaviorSubject<Boolean> loadingSubject;
-    BannerRepository bannerRepo;
+    RouteSearchCache bannerRepo;
     BehaviorSubject<BannerInfo> bannerSubject;
-    private BannerService bannerService;
+    private BannerRepository bannerService;
 
-    public BannerViewModel(final BannerRepository bannerRepo, final BannerService bannerService) {
+    public BannerViewModel(final RouteSearchCache bannerRepo, final BannerRepository bannerService) {
         this.refreshSubject = BehaviorSubject.create();
         // It starts at false so the first refresh can pass the filter. combineLatest waits until
         // both subjects hold a value.

@@ -1,7 +1,7 @@
 package com.lordatec.flybus.customer.viewmodel;
 
 import com.lordatec.common.exception.RTServiceException;
-import com.lordatec.flybus.customer.common.event.CouponReceivedEvent;
+import com.lordatec.flybus.customer.event.Placeholder;
 import com.lordatec.flybus.customer.net.request.ReceiveCouponResult;
 
 import rx.Subscriber;
@@ -19,12 +19,12 @@ class ReceiveCouponSubscriber extends Subscriber<ReceiveCouponResult> {
 
     /**
      * Success is emitted before anything is posted. Then the raw result is posted, followed by a
-     * CouponReceivedEvent.
+     * Placeholder, the coupon-count event.
      */
     public void onReceived(ReceiveCouponResult result) {
         owner.emitSuccess();
         org.greenrobot.eventbus.EventBus.getDefault().post(result);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CouponReceivedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Placeholder());
     }
 
     @Override

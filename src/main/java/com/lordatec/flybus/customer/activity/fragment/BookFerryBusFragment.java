@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.service.ServerTimeClock;
+import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.OpenDayTicket;
 import com.lordatec.flybus.customer.model.RouteTicket;
@@ -98,7 +98,7 @@ public class BookFerryBusFragment extends AbsBaseFragment {
 		final View radioView = view.findViewById(R.id.radioView);
 		radioView.setEnabled(false);
 
-		Date serverTime = ServerTimeClock.getInstance(getActivity()).getServerTime();
+		Date serverTime = ServiceDateProvider.getInstance(getActivity()).getServiceTime();
 		timeView.setText(DateUtils.formatDayLabel(openDayTicket.getOpenDay(), serverTime));
 		RouteTicket ticket = openDayTicket.getFreeBus();
 		// A day without a free bus shows only its date, and its radio stays disabled.

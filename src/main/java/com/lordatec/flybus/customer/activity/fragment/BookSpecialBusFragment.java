@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.service.ServerTimeClock;
+import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.OpenDayTicket;
 import com.lordatec.flybus.customer.model.RouteTicket;
@@ -43,7 +43,7 @@ public class BookSpecialBusFragment extends AbsBaseFragment {
 		CardHeaderLayout headerLayout = (CardHeaderLayout) view.findViewById(R.id.headerLayout);
 		BookDayScheduleLayout bodyLayout = (BookDayScheduleLayout) view.findViewById(R.id.bodyLayout);
 
-		Date serverTime = ServerTimeClock.getInstance(getActivity()).getServerTime();
+		Date serverTime = ServiceDateProvider.getInstance(getActivity()).getServiceTime();
 		String title = DateUtils.formatDayLabel(openDayTicket.getOpenDay(), serverTime);
 		headerLayout.setTitle(title, "");
 

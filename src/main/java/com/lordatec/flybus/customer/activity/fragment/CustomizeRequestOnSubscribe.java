@@ -27,7 +27,7 @@ class CustomizeRequestOnSubscribe implements Observable.OnSubscribe<RTResponse<C
         // Set when the request starts; the success and error actions reset it.
         fragment.isSubmitting = true;
         RTResponse<CustomizeLineCompanyResult> response
-                = ApiService.getInstance(fragment.getActivity()).commitCustomizeLine(fragment.request);
+                = ApiService.getInstance(fragment.getActivity()).getCustomizeLineCompany(fragment.request);
         // Success emits once and completes; failure only calls onError, with no value.
         if (response.isSuccess()) {
             subscriber.onNext(response);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.service.ServerTimeClock;
+import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.ListInsideViewDisplayDelegate;
@@ -102,7 +102,7 @@ public class MyTicketFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.lastUpdateTime = DateUtils.toMillis(ServerTimeClock.getInstance(getActivity()).getServerTime());
+        this.lastUpdateTime = DateUtils.toMillis(ServiceDateProvider.getInstance(getActivity()).getServiceTime());
 
         final ActionBar actionBar = getActivity().getActionBar();
         if (actionBar!=null) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.common.util.AppInfoUtil;
-import com.lordatec.flybus.customer.manager.ServerTimeClock;
+import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.InsideViewDisplayDelegate;
 import com.lordatec.flybus.customer.view.dialog.ContactDialog;
@@ -115,7 +115,7 @@ public class TodayTicketFragment extends AbsBaseFragment {
         // after now, page 2 is selected. If none starts later, page 1 (A) is used. A single ticket
         // has no copies and stays on page 0.
         if (tickets.size() > 1) {
-            long now = ServerTimeClock.getInstance(getActivity()).now().getTime();
+            long now = ServiceDateProvider.getInstance(getActivity()).getServiceTime().getTime();
             for (int i = 0; i < tickets.size(); i++) {
                 if (tickets.get(i).getStartTime() > now) {
                     currentItem = i + 1;

@@ -152,14 +152,12 @@ public class ApiService implements PushHostSource {
 
 	/**
      * 检查车票相对巴士的位置
-	 * @param shiftId 车次班次ID
-	 * @param ticketIds 车票IDs
+	 * @param ticketId 车票ID
+	 * @param gpspoints 乘客的GPS点
      */
-	public RTResponse<CheckTicketPositionResponse> checkTicketPosition(int shiftId,
-																	   List<String> ticketIds) {
-		// All ticket IDs go in one list, so several tickets are checked against one shift in a
-		// single call.
-		return requestHandler.handle(new CheckTicketPositionRequest(shiftId, ticketIds));
+	public RTResponse<CheckTicketPositionResponse> checkTicketPosition(int ticketId,
+																	   List<String> gpspoints) {
+		return requestHandler.handle(new CheckTicketPositionRequest(ticketId, gpspoints));
 	}
 
 	/**

@@ -6,6 +6,7 @@ import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 import com.lordatec.common.net.request.RTJSONRequest;
 import com.lordatec.flybus.customer.model.PurchaseInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,6 +57,17 @@ public class BuyTicketRequest extends RTJSONRequest<BuyTicketResult> {
 	
 	public BuyTicketRequest(int routeId) {
 		this.routeId = routeId;
+	}
+
+	/**
+	 * One purchase per departure time (milliseconds), sent as buyInfos.
+	 */
+	public BuyTicketRequest(int routeId, long[] startTimes) {
+		this.routeId = routeId;
+		purchaseInfoList = new ArrayList<PurchaseInfo>();
+		for (long startTime : startTimes) {
+			purchaseInfoList.add(new PurchaseInfo(startTime));
+		}
 	}
 
 	public double getAmount() {

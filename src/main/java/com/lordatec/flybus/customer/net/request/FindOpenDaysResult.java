@@ -36,6 +36,11 @@ public class FindOpenDaysResult {
     @Expose
     private int    routeWorkType;
     /**
+     * 路线类型(1:专线)
+     */
+    @Expose
+    private int    routeType;
+    /**
      * 票价
      */
     @Expose
@@ -156,6 +161,10 @@ public class FindOpenDaysResult {
 
     public List<RouteTicket> getRouteTickets() {
         return routeTickets;
+    }
+
+    public int getRouteType() {
+        return routeType;
     }
 
     public int getRouteWorkType() {

@@ -2,10 +2,10 @@ package com.lordatec.flybus.customer.net.request;
 
 import com.google.gson.annotations.Expose;
 import com.lordatec.flybus.customer.model.Bus;
-import com.lordatec.flybus.customer.net.BaseRequest;
-import com.lordatec.flybus.customer.net.SessionType;
+import com.lordatec.common.net.request.RTJSONRequest;
+import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 
-public class GetBusPositionByScheIdRequest extends BaseRequest<Bus> {
+public class GetBusPositionByScheIdRequest extends RTJSONRequest<Bus> {
 
     @Expose
     private int scheId;

@@ -3,13 +3,13 @@ package com.lordatec.flybus.customer.net.request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.reflect.TypeToken;
 import com.lordatec.flybus.customer.model.OrderInfo;
-import com.lordatec.flybus.customer.net.BaseRequest;
-import com.lordatec.flybus.customer.net.SessionType;
+import com.lordatec.common.net.request.RTJSONRequest;
+import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class GetUserOrdersRequest extends BaseRequest<List<OrderInfo>> {
+public class GetUserOrdersRequest extends RTJSONRequest<List<OrderInfo>> {
 
     @Expose
     private Integer page;

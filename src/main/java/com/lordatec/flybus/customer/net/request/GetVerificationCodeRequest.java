@@ -1,13 +1,13 @@
 package com.lordatec.flybus.customer.net.request;
 
 import com.google.gson.annotations.Expose;
-import com.lordatec.flybus.customer.net.BaseRequest;
-import com.lordatec.flybus.customer.net.SessionType;
+import com.lordatec.common.net.request.RTJSONRequest;
+import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 
 /**
  * 获取验证码的请求
  */
-public class GetVerificationCodeRequest extends BaseRequest<GetVerificationCodeResponse> {
+public class GetVerificationCodeRequest extends RTJSONRequest<GetVerificationCodeResponse> {
 
     @Expose
     private String phoneNum;

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import com.lordatec.common.crypto.RsaUtil;
 import com.lordatec.flybus.customer.common.util.AppInfoUtil;
 import com.lordatec.flybus.customer.common.util.KeyGenerator;
-import com.lordatec.flybus.customer.net.BaseRequest;
-import com.lordatec.flybus.customer.net.SessionType;
+import com.lordatec.common.net.request.RTJSONRequest;
+import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 
 import org.apache.commons.codec.binary.Base64;
 
@@ -17,7 +17,7 @@ import org.apache.commons.codec.binary.Base64;
  * 登录请求
  * 
  */
-public class LoginRequest extends BaseRequest<LoginResult> {
+public class LoginRequest extends RTJSONRequest<LoginResult> {
 
     @Expose
     private String acct;
