@@ -124,6 +124,7 @@ public final class R {
         public static final int positiveButton = 0x7f09008e;
         public static final int progressBar = 0x7f09009e;
         public static final int rootView = 0x7f090086;
+        public static final int telephoneView = 0x7f090094;
         public static final int tipTextView = 0x7f09009f;
         public static final int tipsView = 0x7f090085;
         public static final int titleTextView = 0x7f09008a;
@@ -135,6 +136,7 @@ public final class R {
         public static final int common_view_load_more = 0x7f030016;
         public static final int dialog_action_sheet = 0x7f030017;
         public static final int dialog_alert = 0x7f030018;
+        public static final int dialog_call_phone = 0x7f03001b;
         public static final int dialog_progress = 0x7f03001e;
         public static final int dialog_upgrade = 0x7f030021;
         public static final int dialog_upgrade_item = 0x7f030022;

@@ -185,7 +185,7 @@ public class ActionSheetDialog extends BaseDialog {
         cancelView = (TextView) findViewById(R.id.cancelView);
 
         // Taps on the root area that no child handles dismiss the dialog.
-        rootView.setOnClickListener(new OnClickListener() {
+        rootView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class ActionSheetDialog extends BaseDialog {
                 // view由代码创建，无法使用layout文件中的高度属性，这里设置最小高度
                 view.setMinHeight(actionHeight);
 
-                view.setOnClickListener(new OnClickListener() {
+                view.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -240,7 +240,7 @@ public class ActionSheetDialog extends BaseDialog {
             final ActionSheetAction action = builder.cancelAction;
             cancelView.setText(action.getTitle());
             cancelView.setTextColor(action.getTitleColor());
-            cancelView.setOnClickListener(new OnClickListener() {
+            cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (action.getListener() != null) {

@@ -28,7 +28,7 @@ class CustomRouteLoadTask extends DelegatedResponseTask<Void, Void, List<Customi
 
     @Override
     public void onLoadSuccess(List<CustomizedRouteInfo> routeInfoList) {
-        activity.pullRefreshList.completeRefresh();
+        activity.pullRefreshList.onRefreshComplete();
         activity.pullRefreshList.setMode(RefreshMode.DISABLED);
         if (CollectionUtils.isNotEmpty(routeInfoList)) {
             activity.adapter.setDataList(routeInfoList);
@@ -42,7 +42,7 @@ class CustomRouteLoadTask extends DelegatedResponseTask<Void, Void, List<Customi
 
     @Override
     public void onLoadFailed(int errorCode, List<CustomizedRouteInfo> data) {
-        activity.pullRefreshList.completeRefresh();
+        activity.pullRefreshList.onRefreshComplete();
         activity.pullRefreshList.setMode(RefreshMode.DISABLED);
         activity.emptyLayout.setVisibility(View.GONE);
     }

@@ -14,7 +14,7 @@ import com.lordatec.flybus.customer.view.adapter.RouteAdapter;
 import com.lordatec.flybus.customer.view.widget.DataLoadingLayout;
 import com.lordatec.flybus.customer.view.widget.homemenu.DrawerLayoutBuilder;
 import com.lordatec.flybus.customer.view.widget.homemenu.HomeMenuView;
-import com.lordatec.flybus.customer.view.widget.recycleview.RecyclerListView;
+import com.lordatec.common.view.widget.recyclerview.RecyclerListView;
 import com.lordatec.flybus.customer.viewmodel.HomeViewModel;
 
 public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {

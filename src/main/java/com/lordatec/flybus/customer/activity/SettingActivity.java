@@ -59,7 +59,7 @@ public class SettingActivity extends AbsBaseActivity implements View.OnClickList
     private void confirmLogout() {
         // Logging out is not done here. It waits for the dialog's confirm listener.
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setMessageRes(R.string.setting_logo_tips);
+        dialog.setMessage(R.string.setting_logo_tips);
         dialog.setOnConfirmListener(new LogoutConfirmListener(this));
         dialog.show();
     }

@@ -18,7 +18,7 @@ import com.lordatec.flybus.customer.task.ListInsideViewDisplayDelegate;
 import com.lordatec.flybus.customer.view.adapter.OrderListAdapter;
 import com.lordatec.flybus.customer.view.widget.DisplayListener;
 import com.lordatec.flybus.customer.view.widget.EmptyLayout;
-import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullMode;
+import com.lordatec.flybus.customer.view.widget.pulltorefresh.RefreshMode;
 import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class MyOrderListFragment extends Fragment {
 
         listView = (PullToRefreshListView) view.findViewById(R.id.ticketListView);
         // Only pull-up is enabled, which loads the next page.
-        listView.setMode(PullMode.PULL_UP_TO_REFRESH);
+        listView.setMode(RefreshMode.PULL_UP_TO_REFRESH);
         displayDelegate = (ListInsideViewDisplayDelegate) view.findViewById(R.id.listInsideViewDisplayDelegate);
         displayDelegate.setDisplayListener(displayListener);
         emptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);

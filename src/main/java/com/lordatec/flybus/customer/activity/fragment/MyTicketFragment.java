@@ -17,7 +17,7 @@ import com.lordatec.flybus.customer.task.ListInsideViewDisplayDelegate;
 import com.lordatec.flybus.customer.view.adapter.TicketListAdapter;
 import com.lordatec.flybus.customer.view.widget.DisplayListener;
 import com.lordatec.flybus.customer.view.widget.EmptyLayout;
-import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullMode;
+import com.lordatec.flybus.customer.view.widget.pulltorefresh.RefreshMode;
 import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class MyTicketFragment extends Fragment {
 
         listView = (PullToRefreshListView) view.findViewById(R.id.ticketListView);
         // Only pull-up is enabled, which loads the next page.
-        listView.setMode(PullMode.PULL_UP_TO_REFRESH);
+        listView.setMode(RefreshMode.PULL_UP_TO_REFRESH);
         displayDelegate = (ListInsideViewDisplayDelegate) view.findViewById(R.id.listInsideViewDisplayDelegate);
         displayDelegate.setDisplayListener(displayListener);
         emptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);

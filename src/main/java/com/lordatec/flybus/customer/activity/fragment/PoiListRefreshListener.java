@@ -5,14 +5,14 @@ import android.widget.ListView;
 import com.lordatec.common.util.SystemUtils;
 import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullRefreshListener;
+import com.lordatec.flybus.customer.view.widget.pulltorefresh.OnRefreshListener;
 import com.lordatec.flybus.customer.view.widget.pulltorefresh.PullToRefreshBase;
 
 /**
  * Pages the POI search by moving the query's page number one step. pendingLoad blocks overlapping
  * page loads.
  */
-class PoiListRefreshListener implements PullRefreshListener<ListView> {
+class PoiListRefreshListener implements OnRefreshListener<ListView> {
 
     final PositionResultFragment fragment;
 

@@ -12,7 +12,7 @@ import com.lordatec.flybus.customer.R;
  */
 public class AccountErrorDialog extends AlertDialog {
 
-  private AccountErrorType errorType;
+  private ErrorType errorType;
 
   private void bindButtons() {
     // Both buttons log out. Negative returns to the main screen and positive opens login.
@@ -20,7 +20,7 @@ public class AccountErrorDialog extends AlertDialog {
     builder.onPositive(new LoginClickListener(this));
   }
 
-  private AccountErrorDialog(Builder builder, AccountErrorType errorType) {
+  private AccountErrorDialog(Builder builder, ErrorType errorType) {
     super(builder);
     this.errorType = errorType;
   }
@@ -28,7 +28,7 @@ public class AccountErrorDialog extends AlertDialog {
   /**
    * Builds the dialog and shows it immediately, so the activity must still be usable.
    */
-  public static void show2(Activity context, AccountErrorType errorType) {
+  public static void show(Activity context, ErrorType errorType) {
     Builder builder = new Builder(context);
     new AccountErrorDialog(builder, errorType).show();
   }
