@@ -1,8 +1,14 @@
 package replacement.push;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.lordatec.common.push.protocol.CM;
-import com.lordatec.common.push.protocol.EP;
+import com.lordatec.common.push.protocol.CM$MsgBriefProto;
+import com.lordatec.common.push.protocol.CM$NoticeProto;
+import com.lordatec.common.push.protocol.EP$GlobalStatusCodeProto;
+import com.lordatec.common.push.protocol.EP$HandShakeProto;
+import com.lordatec.common.push.protocol.EP$MessagePkgIdProto;
+import com.lordatec.common.push.protocol.EP$MsgBriefListProto;
+import com.lordatec.common.push.protocol.EP$NoticeListProto;
+import com.lordatec.common.push.protocol.EP$UserHandShakeProto;
 
 import java.io.DataInputStream;
 import java.io.EOFException;
@@ -163,12 +169,12 @@ public class PushServer implements Backend.Pusher {
     }
 
     private static byte[] status(String rs) {
-        return EP.GlobalStatusCodeProto.newBuilder().setRs(rs).build().toByteArray();
+        return EP$GlobalStatusCodeProto.newBuilder().setRs(rs).build().toByteArray();
     }
 
     void handle(Connection c, int code, byte[] body) throws IOException {
         if (code == LOGIN) {
-            String sid = EP.HandShakeProto.parseFrom(body).getSid();
+            String sid = EP$HandShakeProto.parseFrom(body).getSid();
             if (backend.isSession(sid)) {
                 c.enterpriseSid = sid;
                 c.send(GLOBAL_RS, status("1"));
@@ -176,7 +182,7 @@ public class PushServer implements Backend.Pusher {
                 c.send(GLOBAL_RS, status("8"));
             }
         } else if (code == PERSONAL_LOGIN) {
-            String sid = EP.UserHandShakeProto.parseFrom(body).getSid();
+            String sid = EP$UserHandShakeProto.parseFrom(body).getSid();
             Long uid = backend.userOf(sid);
             if (c.enterpriseSid == null) {
                 c.send(GLOBAL_RS, status("9"));
@@ -209,7 +215,7 @@ public class PushServer implements Backend.Pusher {
                 c.send(GLOBAL_RS, status("1"));
             }
         } else if (code == RECEIPT) {
-            String pkgId = EP.MessagePkgIdProto.parseFrom(body).getPkgId();
+            String pkgId = EP$MessagePkgIdProto.parseFrom(body).getPkgId();
             receipts.add(map("pkgId", pkgId, "connection", c.id, "uid", c.uid,
                     "time", System.currentTimeMillis()));
             System.out.println("[push] receipt " + pkgId + " from connection " + c.id);
@@ -237,16 +243,16 @@ public class PushServer implements Backend.Pusher {
         int priority = (Integer) item.get("priority");
         byte[] body;
         if (notice) {
-            CM.NoticeProto n = CM.NoticeProto.newBuilder().setMsgType(type)
+            CM$NoticeProto n = CM$NoticeProto.newBuilder().setMsgType(type)
                     .setEntityId((String) item.get("entityId")).setMsgDigest(digest)
                     .setMsg((String) item.get("msg")).setServeStartTime(time).setSound(sound)
                     .setPriority(priority).setValidEndTime(time + 24L * 60 * 60 * 1000).build();
-            body = EP.NoticeListProto.newBuilder().setPkgId(pkgId).addNoticeListProto(n).build().toByteArray();
+            body = EP$NoticeListProto.newBuilder().setPkgId(pkgId).addNoticeListProto(n).build().toByteArray();
         } else {
-            CM.MsgBriefProto m = CM.MsgBriefProto.newBuilder().setMsgId((String) item.get("msgId"))
+            CM$MsgBriefProto m = CM$MsgBriefProto.newBuilder().setMsgId((String) item.get("msgId"))
                     .setMsgType(type).setMsgDigest(digest).setSound(sound).setValidStartTime(time)
                     .setPriority(priority).setValidEndTime(time + 24L * 60 * 60 * 1000).build();
-            body = EP.MsgBriefListProto.newBuilder().setPkgId(pkgId).addMsgBriefListProto(m).build().toByteArray();
+            body = EP$MsgBriefListProto.newBuilder().setPkgId(pkgId).addMsgBriefListProto(m).build().toByteArray();
         }
         int sent = 0;
         for (Connection c : connections) {

@@ -1,23 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
-public final class CM$MsgBriefProto extends du
+public final class CM$MsgBriefProto extends GeneratedMessage
   implements CM$MsgBriefProtoOrBuilder
 {
   public static final int MSGDIGEST_FIELD_NUMBER = 3;
@@ -28,7 +26,7 @@ public final class CM$MsgBriefProto extends du
   public static final int VALIDENDTIME_FIELD_NUMBER = 7;
   public static final int VALIDSTARTTIME_FIELD_NUMBER = 5;
   private static final long serialVersionUID = 0L;
-  public static fe<CM$MsgBriefProto> PARSER = new CM$MsgBriefProto$1();
+  public static Parser<CM$MsgBriefProto> PARSER = new CM$MsgBriefProto$1();
   private static final CM$MsgBriefProto defaultInstance = new CM$MsgBriefProto(true);
   int bitField0_;
   Object msgDigest_;
@@ -36,7 +34,7 @@ public final class CM$MsgBriefProto extends du
   int msgType_;
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
-  private final gc unknownFields;
+  private final UnknownFieldSet unknownFields;
   int priority_;
   Object sound_;
   long validEndTime_;
@@ -47,24 +45,24 @@ public final class CM$MsgBriefProto extends du
     defaultInstance.initFields();
   }
 
-  private CM$MsgBriefProto(dw<?> builder)
+  CM$MsgBriefProto(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
 
   // Reads fields until the end of input (tag 0) or until an unknown field cannot be kept.
-  private CM$MsgBriefProto(j input, dr extensionRegistry)
-    throws es
+  CM$MsgBriefProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     initFields();
-    gd unknownFieldsBuilder = gc.a();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
         case 0:
@@ -72,31 +70,31 @@ public final class CM$MsgBriefProto extends du
           break;
         case 10:
           this.bitField0_ |= 1;
-          this.msgId_ = input.l();
+          this.msgId_ = input.readBytes();
           break;
         case 16:
           this.bitField0_ |= 2;
-          this.msgType_ = input.g();
+          this.msgType_ = input.readInt32();
           break;
         case 26:
           this.bitField0_ |= 4;
-          this.msgDigest_ = input.l();
+          this.msgDigest_ = input.readBytes();
           break;
         case 34:
           this.bitField0_ |= 8;
-          this.sound_ = input.l();
+          this.sound_ = input.readBytes();
           break;
         case 40:
           this.bitField0_ = (0x10 | this.bitField0_);
-          this.validStartTime_ = input.f();
+          this.validStartTime_ = input.readInt64();
           break;
         case 48:
           this.bitField0_ |= 32;
-          this.priority_ = input.g();
+          this.priority_ = input.readInt32();
           break;
         case 56:
           this.bitField0_ = (0x40 | this.bitField0_);
-          this.validEndTime_ = input.f();
+          this.validEndTime_ = input.readInt64();
           break;
         default:
           if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
@@ -105,24 +103,24 @@ public final class CM$MsgBriefProto extends du
         }
       }
     }
-    catch (es e)
+    catch (InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (IOException e)
     {
-      throw new es(e.getMessage()).a(this);
+      throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
-      this.unknownFields = unknownFieldsBuilder.a();
+      this.unknownFields = unknownFieldsBuilder.build();
       makeExtensionsImmutable();
     }
   }
 
   private CM$MsgBriefProto(boolean noInit)
   {
-    this.unknownFields = gc.b();
+    this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   public static CM$MsgBriefProto getDefaultInstance()
@@ -130,7 +128,7 @@ public final class CM$MsgBriefProto extends du
     return defaultInstance;
   }
 
-  public static final cv getDescriptor()
+  public static final Descriptor getDescriptor()
   {
     return CM.internal_static_MsgBriefProto_descriptor;
   }
@@ -157,61 +155,61 @@ public final class CM$MsgBriefProto extends du
   }
 
   public static CM$MsgBriefProto parseDelimitedFrom(InputStream input)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseDelimitedFrom(input);
   }
 
-  public static CM$MsgBriefProto parseDelimitedFrom(InputStream input, dr extensionRegistry)
-    throws es
+  public static CM$MsgBriefProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
 
-  public static CM$MsgBriefProto parseFrom(g data)
-    throws es
+  public static CM$MsgBriefProto parseFrom(ByteString data)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data);
   }
 
-  public static CM$MsgBriefProto parseFrom(g data, dr extensionRegistry)
-    throws es
+  public static CM$MsgBriefProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static CM$MsgBriefProto parseFrom(j input)
-    throws es
+  public static CM$MsgBriefProto parseFrom(CodedInputStream input)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input);
   }
 
-  public static CM$MsgBriefProto parseFrom(j input, dr extensionRegistry)
-    throws es
+  public static CM$MsgBriefProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
   public static CM$MsgBriefProto parseFrom(InputStream input)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input);
   }
 
-  public static CM$MsgBriefProto parseFrom(InputStream input, dr extensionRegistry)
-    throws es
+  public static CM$MsgBriefProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
   public static CM$MsgBriefProto parseFrom(byte[] data)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data);
   }
 
-  public static CM$MsgBriefProto parseFrom(byte[] data, dr extensionRegistry)
-    throws es
+  public static CM$MsgBriefProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -228,24 +226,24 @@ public final class CM$MsgBriefProto extends du
     Object ref = this.msgDigest_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.msgDigest_ = str;
     return str;
   }
 
   @Override
-  public g getMsgDigestBytes()
+  public ByteString getMsgDigestBytes()
   {
     Object ref = this.msgDigest_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.msgDigest_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
@@ -254,24 +252,24 @@ public final class CM$MsgBriefProto extends du
     Object ref = this.msgId_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.msgId_ = str;
     return str;
   }
 
   @Override
-  public g getMsgIdBytes()
+  public ByteString getMsgIdBytes()
   {
     Object ref = this.msgId_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.msgId_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
@@ -281,7 +279,7 @@ public final class CM$MsgBriefProto extends du
   }
 
   @Override
-  public fe<CM$MsgBriefProto> getParserForType()
+  public Parser<CM$MsgBriefProto> getParserForType()
   {
     return PARSER;
   }
@@ -300,19 +298,19 @@ public final class CM$MsgBriefProto extends du
       return size;
     size = 0;
     if ((0x1 & this.bitField0_) == 1)
-      size = 0 + k.c(1, getMsgIdBytes());
+      size = 0 + CodedOutputStream.computeBytesSize(1, getMsgIdBytes());
     if ((0x2 & this.bitField0_) == 2)
-      size += k.f(2, this.msgType_);
+      size += CodedOutputStream.computeInt32Size(2, this.msgType_);
     if ((0x4 & this.bitField0_) == 4)
-      size += k.c(3, getMsgDigestBytes());
+      size += CodedOutputStream.computeBytesSize(3, getMsgDigestBytes());
     if ((0x8 & this.bitField0_) == 8)
-      size += k.c(4, getSoundBytes());
+      size += CodedOutputStream.computeBytesSize(4, getSoundBytes());
     if ((0x10 & this.bitField0_) == 16)
-      size += k.e(5, this.validStartTime_);
+      size += CodedOutputStream.computeInt64Size(5, this.validStartTime_);
     if ((0x20 & this.bitField0_) == 32)
-      size += k.f(6, this.priority_);
+      size += CodedOutputStream.computeInt32Size(6, this.priority_);
     if ((0x40 & this.bitField0_) == 64)
-      size += k.e(7, this.validEndTime_);
+      size += CodedOutputStream.computeInt64Size(7, this.validEndTime_);
     int total = size + getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = total;
     return total;
@@ -324,28 +322,28 @@ public final class CM$MsgBriefProto extends du
     Object ref = this.sound_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.sound_ = str;
     return str;
   }
 
   @Override
-  public g getSoundBytes()
+  public ByteString getSoundBytes()
   {
     Object ref = this.sound_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.sound_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
-  public final gc getUnknownFields()
+  public final UnknownFieldSet getUnknownFields()
   {
     return this.unknownFields;
   }
@@ -405,9 +403,9 @@ public final class CM$MsgBriefProto extends du
   }
 
   @Override
-  protected ee internalGetFieldAccessorTable()
+  protected FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return CM.internal_static_MsgBriefProto_fieldAccessorTable.a(CM$MsgBriefProto.class, CM$MsgBriefProto$Builder.class);
+    return CM.internal_static_MsgBriefProto_fieldAccessorTable.ensureFieldAccessorsInitialized(CM$MsgBriefProto.class, CM$MsgBriefProto$Builder.class);
   }
 
   @Override
@@ -455,7 +453,7 @@ public final class CM$MsgBriefProto extends du
   }
 
   @Override
-  protected CM$MsgBriefProto$Builder newBuilderForType(dy parent)
+  protected CM$MsgBriefProto$Builder newBuilderForType(BuilderParent parent)
   {
     return new CM$MsgBriefProto$Builder(parent);
   }
@@ -468,29 +466,30 @@ public final class CM$MsgBriefProto extends du
 
   @Override
   protected Object writeReplace()
+    throws ObjectStreamException
   {
     return super.writeReplace();
   }
 
   @Override
-  public void writeTo(k output)
+  public void writeTo(CodedOutputStream output)
     throws IOException
   {
     getSerializedSize();
     if ((0x1 & this.bitField0_) == 1)
-      output.a(1, getMsgIdBytes());
+      output.writeBytes(1, getMsgIdBytes());
     if ((0x2 & this.bitField0_) == 2)
-      output.a(2, this.msgType_);
+      output.writeInt32(2, this.msgType_);
     if ((0x4 & this.bitField0_) == 4)
-      output.a(3, getMsgDigestBytes());
+      output.writeBytes(3, getMsgDigestBytes());
     if ((0x8 & this.bitField0_) == 8)
-      output.a(4, getSoundBytes());
+      output.writeBytes(4, getSoundBytes());
     if ((0x10 & this.bitField0_) == 16)
-      output.b(5, this.validStartTime_);
+      output.writeInt64(5, this.validStartTime_);
     if ((0x20 & this.bitField0_) == 32)
-      output.a(6, this.priority_);
+      output.writeInt32(6, this.priority_);
     if ((0x40 & this.bitField0_) == 64)
-      output.b(7, this.validEndTime_);
+      output.writeInt64(7, this.validEndTime_);
     getUnknownFields().writeTo(output);
   }
 }

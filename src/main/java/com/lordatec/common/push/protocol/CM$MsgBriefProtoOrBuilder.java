@@ -1,17 +1,17 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
-public abstract interface CM$MsgBriefProtoOrBuilder extends fd
+public abstract interface CM$MsgBriefProtoOrBuilder extends MessageOrBuilder
 {
   public abstract String getMsgDigest();
 
-  public abstract g getMsgDigestBytes();
+  public abstract ByteString getMsgDigestBytes();
 
   public abstract String getMsgId();
 
-  public abstract g getMsgIdBytes();
+  public abstract ByteString getMsgIdBytes();
 
   public abstract int getMsgType();
 
@@ -19,7 +19,7 @@ public abstract interface CM$MsgBriefProtoOrBuilder extends fd
 
   public abstract String getSound();
 
-  public abstract g getSoundBytes();
+  public abstract ByteString getSoundBytes();
 
   public abstract long getValidEndTime();
 

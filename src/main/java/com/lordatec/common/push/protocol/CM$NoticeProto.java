@@ -1,23 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
-public final class CM$NoticeProto extends du
+public final class CM$NoticeProto extends GeneratedMessage
   implements CM$NoticeProtoOrBuilder
 {
   public static final int ENTITYID_FIELD_NUMBER = 2;
@@ -29,7 +27,7 @@ public final class CM$NoticeProto extends du
   public static final int SOUND_FIELD_NUMBER = 6;
   public static final int VALIDENDTIME_FIELD_NUMBER = 8;
   private static final long serialVersionUID = 0L;
-  public static fe<CM$NoticeProto> PARSER = new CM$NoticeProto$1();
+  public static Parser<CM$NoticeProto> PARSER = new CM$NoticeProto$1();
   private static final CM$NoticeProto defaultInstance = new CM$NoticeProto(true);
   int bitField0_;
   Object entityId_;
@@ -38,7 +36,7 @@ public final class CM$NoticeProto extends du
   int msgType_;
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
-  private final gc unknownFields;
+  private final UnknownFieldSet unknownFields;
   int priority_;
   long serveStartTime_;
   Object sound_;
@@ -49,24 +47,24 @@ public final class CM$NoticeProto extends du
     defaultInstance.initFields();
   }
 
-  private CM$NoticeProto(dw<?> builder)
+  CM$NoticeProto(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
 
   // Reads fields until the end of input (tag 0) or until an unknown field cannot be kept.
-  private CM$NoticeProto(j input, dr extensionRegistry)
-    throws es
+  CM$NoticeProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     initFields();
-    gd unknownFieldsBuilder = gc.a();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
         case 0:
@@ -74,35 +72,35 @@ public final class CM$NoticeProto extends du
           break;
         case 8:
           this.bitField0_ |= 1;
-          this.msgType_ = input.g();
+          this.msgType_ = input.readInt32();
           break;
         case 18:
           this.bitField0_ |= 2;
-          this.entityId_ = input.l();
+          this.entityId_ = input.readBytes();
           break;
         case 26:
           this.bitField0_ |= 4;
-          this.msgDigest_ = input.l();
+          this.msgDigest_ = input.readBytes();
           break;
         case 34:
           this.bitField0_ |= 8;
-          this.msg_ = input.l();
+          this.msg_ = input.readBytes();
           break;
         case 40:
           this.bitField0_ = (0x10 | this.bitField0_);
-          this.serveStartTime_ = input.f();
+          this.serveStartTime_ = input.readInt64();
           break;
         case 50:
           this.bitField0_ |= 32;
-          this.sound_ = input.l();
+          this.sound_ = input.readBytes();
           break;
         case 56:
           this.bitField0_ |= 64;
-          this.priority_ = input.g();
+          this.priority_ = input.readInt32();
           break;
         case 64:
           this.bitField0_ |= 128;
-          this.validEndTime_ = input.f();
+          this.validEndTime_ = input.readInt64();
           break;
         default:
           if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
@@ -111,24 +109,24 @@ public final class CM$NoticeProto extends du
         }
       }
     }
-    catch (es e)
+    catch (InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (IOException e)
     {
-      throw new es(e.getMessage()).a(this);
+      throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
-      this.unknownFields = unknownFieldsBuilder.a();
+      this.unknownFields = unknownFieldsBuilder.build();
       makeExtensionsImmutable();
     }
   }
 
   private CM$NoticeProto(boolean noInit)
   {
-    this.unknownFields = gc.b();
+    this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   public static CM$NoticeProto getDefaultInstance()
@@ -136,7 +134,7 @@ public final class CM$NoticeProto extends du
     return defaultInstance;
   }
 
-  public static final cv getDescriptor()
+  public static final Descriptor getDescriptor()
   {
     return CM.internal_static_NoticeProto_descriptor;
   }
@@ -164,61 +162,61 @@ public final class CM$NoticeProto extends du
   }
 
   public static CM$NoticeProto parseDelimitedFrom(InputStream input)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseDelimitedFrom(input);
   }
 
-  public static CM$NoticeProto parseDelimitedFrom(InputStream input, dr extensionRegistry)
-    throws es
+  public static CM$NoticeProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
 
-  public static CM$NoticeProto parseFrom(g data)
-    throws es
+  public static CM$NoticeProto parseFrom(ByteString data)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data);
   }
 
-  public static CM$NoticeProto parseFrom(g data, dr extensionRegistry)
-    throws es
+  public static CM$NoticeProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static CM$NoticeProto parseFrom(j input)
-    throws es
+  public static CM$NoticeProto parseFrom(CodedInputStream input)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input);
   }
 
-  public static CM$NoticeProto parseFrom(j input, dr extensionRegistry)
-    throws es
+  public static CM$NoticeProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
   public static CM$NoticeProto parseFrom(InputStream input)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input);
   }
 
-  public static CM$NoticeProto parseFrom(InputStream input, dr extensionRegistry)
-    throws es
+  public static CM$NoticeProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
   public static CM$NoticeProto parseFrom(byte[] data)
-    throws es
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data);
   }
 
-  public static CM$NoticeProto parseFrom(byte[] data, dr extensionRegistry)
-    throws es
+  public static CM$NoticeProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+    throws InvalidProtocolBufferException
   {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -235,24 +233,24 @@ public final class CM$NoticeProto extends du
     Object ref = this.entityId_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.entityId_ = str;
     return str;
   }
 
   @Override
-  public g getEntityIdBytes()
+  public ByteString getEntityIdBytes()
   {
     Object ref = this.entityId_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.entityId_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
@@ -261,24 +259,24 @@ public final class CM$NoticeProto extends du
     Object ref = this.msg_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.msg_ = str;
     return str;
   }
 
   @Override
-  public g getMsgBytes()
+  public ByteString getMsgBytes()
   {
     Object ref = this.msg_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.msg_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
@@ -287,24 +285,24 @@ public final class CM$NoticeProto extends du
     Object ref = this.msgDigest_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.msgDigest_ = str;
     return str;
   }
 
   @Override
-  public g getMsgDigestBytes()
+  public ByteString getMsgDigestBytes()
   {
     Object ref = this.msgDigest_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.msgDigest_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
@@ -314,7 +312,7 @@ public final class CM$NoticeProto extends du
   }
 
   @Override
-  public fe<CM$NoticeProto> getParserForType()
+  public Parser<CM$NoticeProto> getParserForType()
   {
     return PARSER;
   }
@@ -333,21 +331,21 @@ public final class CM$NoticeProto extends du
       return size;
     size = 0;
     if ((0x1 & this.bitField0_) == 1)
-      size = 0 + k.f(1, this.msgType_);
+      size = 0 + CodedOutputStream.computeInt32Size(1, this.msgType_);
     if ((0x2 & this.bitField0_) == 2)
-      size += k.c(2, getEntityIdBytes());
+      size += CodedOutputStream.computeBytesSize(2, getEntityIdBytes());
     if ((0x4 & this.bitField0_) == 4)
-      size += k.c(3, getMsgDigestBytes());
+      size += CodedOutputStream.computeBytesSize(3, getMsgDigestBytes());
     if ((0x8 & this.bitField0_) == 8)
-      size += k.c(4, getMsgBytes());
+      size += CodedOutputStream.computeBytesSize(4, getMsgBytes());
     if ((0x10 & this.bitField0_) == 16)
-      size += k.e(5, this.serveStartTime_);
+      size += CodedOutputStream.computeInt64Size(5, this.serveStartTime_);
     if ((0x20 & this.bitField0_) == 32)
-      size += k.c(6, getSoundBytes());
+      size += CodedOutputStream.computeBytesSize(6, getSoundBytes());
     if ((0x40 & this.bitField0_) == 64)
-      size += k.f(7, this.priority_);
+      size += CodedOutputStream.computeInt32Size(7, this.priority_);
     if ((0x80 & this.bitField0_) == 128)
-      size += k.e(8, this.validEndTime_);
+      size += CodedOutputStream.computeInt64Size(8, this.validEndTime_);
     int total = size + getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = total;
     return total;
@@ -365,28 +363,28 @@ public final class CM$NoticeProto extends du
     Object ref = this.sound_;
     if ((ref instanceof String))
       return (String)ref;
-    g bytes = (g)ref;
-    String str = bytes.e();
-    if (bytes.f())
+    ByteString bytes = (ByteString)ref;
+    String str = bytes.toStringUtf8();
+    if (bytes.isValidUtf8())
       this.sound_ = str;
     return str;
   }
 
   @Override
-  public g getSoundBytes()
+  public ByteString getSoundBytes()
   {
     Object ref = this.sound_;
     if ((ref instanceof String))
     {
-      g bytes = g.a((String)ref);
+      ByteString bytes = ByteString.copyFromUtf8((String)ref);
       this.sound_ = bytes;
       return bytes;
     }
-    return (g)ref;
+    return (ByteString)ref;
   }
 
   @Override
-  public final gc getUnknownFields()
+  public final UnknownFieldSet getUnknownFields()
   {
     return this.unknownFields;
   }
@@ -446,9 +444,9 @@ public final class CM$NoticeProto extends du
   }
 
   @Override
-  protected ee internalGetFieldAccessorTable()
+  protected FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return CM.internal_static_NoticeProto_fieldAccessorTable.a(CM$NoticeProto.class, CM$NoticeProto$Builder.class);
+    return CM.internal_static_NoticeProto_fieldAccessorTable.ensureFieldAccessorsInitialized(CM$NoticeProto.class, CM$NoticeProto$Builder.class);
   }
 
   @Override
@@ -486,7 +484,7 @@ public final class CM$NoticeProto extends du
   }
 
   @Override
-  protected CM$NoticeProto$Builder newBuilderForType(dy parent)
+  protected CM$NoticeProto$Builder newBuilderForType(BuilderParent parent)
   {
     return new CM$NoticeProto$Builder(parent);
   }
@@ -499,31 +497,32 @@ public final class CM$NoticeProto extends du
 
   @Override
   protected Object writeReplace()
+    throws ObjectStreamException
   {
     return super.writeReplace();
   }
 
   @Override
-  public void writeTo(k output)
+  public void writeTo(CodedOutputStream output)
     throws IOException
   {
     getSerializedSize();
     if ((0x1 & this.bitField0_) == 1)
-      output.a(1, this.msgType_);
+      output.writeInt32(1, this.msgType_);
     if ((0x2 & this.bitField0_) == 2)
-      output.a(2, getEntityIdBytes());
+      output.writeBytes(2, getEntityIdBytes());
     if ((0x4 & this.bitField0_) == 4)
-      output.a(3, getMsgDigestBytes());
+      output.writeBytes(3, getMsgDigestBytes());
     if ((0x8 & this.bitField0_) == 8)
-      output.a(4, getMsgBytes());
+      output.writeBytes(4, getMsgBytes());
     if ((0x10 & this.bitField0_) == 16)
-      output.b(5, this.serveStartTime_);
+      output.writeInt64(5, this.serveStartTime_);
     if ((0x20 & this.bitField0_) == 32)
-      output.a(6, getSoundBytes());
+      output.writeBytes(6, getSoundBytes());
     if ((0x40 & this.bitField0_) == 64)
-      output.a(7, this.priority_);
+      output.writeInt32(7, this.priority_);
     if ((0x80 & this.bitField0_) == 128)
-      output.b(8, this.validEndTime_);
+      output.writeInt64(8, this.validEndTime_);
     getUnknownFields().writeTo(output);
   }
 }

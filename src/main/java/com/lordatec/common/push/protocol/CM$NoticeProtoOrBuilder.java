@@ -1,21 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
-public abstract interface CM$NoticeProtoOrBuilder extends fd
+public abstract interface CM$NoticeProtoOrBuilder extends MessageOrBuilder
 {
   public abstract String getEntityId();
 
-  public abstract g getEntityIdBytes();
+  public abstract ByteString getEntityIdBytes();
 
   public abstract String getMsg();
 
-  public abstract g getMsgBytes();
+  public abstract ByteString getMsgBytes();
 
   public abstract String getMsgDigest();
 
-  public abstract g getMsgDigestBytes();
+  public abstract ByteString getMsgDigestBytes();
 
   public abstract int getMsgType();
 
@@ -25,7 +25,7 @@ public abstract interface CM$NoticeProtoOrBuilder extends fd
 
   public abstract String getSound();
 
-  public abstract g getSoundBytes();
+  public abstract ByteString getSoundBytes();
 
   public abstract long getValidEndTime();
 

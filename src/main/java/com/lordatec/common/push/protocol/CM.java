@@ -1,25 +1,25 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dg;
-import com.lordatec.protobuf.do_;
-import com.lordatec.protobuf.ee;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class CM {
-	static cv internal_static_MsgBriefProto_descriptor;
-	static ee internal_static_MsgBriefProto_fieldAccessorTable;
-	static cv internal_static_NoticeProto_descriptor;
-	static dg descriptor;
-	static ee internal_static_NoticeProto_fieldAccessorTable;
+	static Descriptor internal_static_MsgBriefProto_descriptor;
+	static FieldAccessorTable internal_static_MsgBriefProto_fieldAccessorTable;
+	static Descriptor internal_static_NoticeProto_descriptor;
+	static FileDescriptor descriptor;
+	static FieldAccessorTable internal_static_NoticeProto_fieldAccessorTable;
 
 	private CM() {
 	}
 
-	public static dg getDescriptor() {
+	public static FileDescriptor getDescriptor() {
 		return descriptor;
 	}
 
-	public static void registerAllExtensions(do_ registry) {
+	public static void registerAllExtensions(ExtensionRegistry registry) {
 	}
 
 	static {
@@ -27,7 +27,7 @@ public final class CM {
 		descriptorData[0] = "";
 		// the assigner fills in the message descriptors once the file descriptor is built
 		CM$1 assigner = new CM$1();
-		dg.a(descriptorData, new dg[0], assigner);
+		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[0], assigner);
 	}
 
 }

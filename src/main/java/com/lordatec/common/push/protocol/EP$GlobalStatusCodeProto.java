@@ -1,34 +1,32 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 public final class EP$GlobalStatusCodeProto
         extends
-        du
+        GeneratedMessage
         implements EP$GlobalStatusCodeProtoOrBuilder {
     // Use GlobalStatusCodeProto.newBuilder() to construct.
-    private EP$GlobalStatusCodeProto(dw<?> builder) {
+    EP$GlobalStatusCodeProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private EP$GlobalStatusCodeProto(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final EP$GlobalStatusCodeProto defaultInstance;
@@ -42,24 +40,24 @@ public final class EP$GlobalStatusCodeProto
         return defaultInstance;
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gc
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private EP$GlobalStatusCodeProto(
-            j input,
-            dr extensionRegistry) throws es {
+    EP$GlobalStatusCodeProto(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        gd unknownFields =
-                gc.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -73,41 +71,41 @@ public final class EP$GlobalStatusCodeProto
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        rs_ = input.l();
+                        rs_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cv
+    public static final Descriptor
     getDescriptor() {
         return EP.internal_static_GlobalStatusCodeProto_descriptor;
     }
 
     @Override
-    protected ee
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return EP.internal_static_GlobalStatusCodeProto_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         EP$GlobalStatusCodeProto.class,
                         EP$GlobalStatusCodeProto$Builder.class);
     }
 
-    public static fe<EP$GlobalStatusCodeProto> PARSER =
+    public static Parser<EP$GlobalStatusCodeProto> PARSER =
             new EP$GlobalStatusCodeProto$Parser();
 
     @Override
-    public fe<EP$GlobalStatusCodeProto> getParserForType() {
+    public Parser<EP$GlobalStatusCodeProto> getParserForType() {
         return PARSER;
     }
 
@@ -126,10 +124,10 @@ public final class EP$GlobalStatusCodeProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 rs_ = s;
             }
             return s;
@@ -137,17 +135,17 @@ public final class EP$GlobalStatusCodeProto
     }
 
     @Override
-    public g
+    public ByteString
     getRsBytes() {
         Object ref = rs_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             rs_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -173,12 +171,12 @@ public final class EP$GlobalStatusCodeProto
     }
 
     @Override
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws
             IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getRsBytes());
+            output.writeBytes(1, getRsBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -195,8 +193,8 @@ public final class EP$GlobalStatusCodeProto
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size +=
-                    k
-                            .c(1, getRsBytes());
+                    CodedOutputStream
+                            .computeBytesSize(1, getRsBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -207,79 +205,79 @@ public final class EP$GlobalStatusCodeProto
 
     @Override
     protected Object
-    writeReplace() {
+    writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
-            g data)
+            ByteString data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
-            g data,
-            dr extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(byte[] data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
             byte[] data,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static EP$GlobalStatusCodeProto parseDelimitedFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
     public static EP$GlobalStatusCodeProto parseDelimitedFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
-            j input)
+            CodedInputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$GlobalStatusCodeProto parseFrom(
-            j input,
-            dr extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -303,7 +301,7 @@ public final class EP$GlobalStatusCodeProto
 
     @Override
     protected EP$GlobalStatusCodeProto$Builder newBuilderForType(
-            dy parent) {
+            BuilderParent parent) {
         EP$GlobalStatusCodeProto$Builder builder =
                 new EP$GlobalStatusCodeProto$Builder(parent);
         return builder;

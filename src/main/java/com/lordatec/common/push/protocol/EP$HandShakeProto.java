@@ -1,34 +1,32 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 public final class EP$HandShakeProto
         extends
-        du
+        GeneratedMessage
         implements EP$HandShakeProtoOrBuilder {
     // Use HandShakeProto.newBuilder() to construct.
-    private EP$HandShakeProto(dw<?> builder) {
+    EP$HandShakeProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private EP$HandShakeProto(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final EP$HandShakeProto defaultInstance;
@@ -42,24 +40,24 @@ public final class EP$HandShakeProto
         return defaultInstance;
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gc
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private EP$HandShakeProto(
-            j input,
-            dr extensionRegistry) throws es {
+    EP$HandShakeProto(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        gd unknownFields =
-                gc.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -73,51 +71,51 @@ public final class EP$HandShakeProto
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        reservedFlag_ = input.l();
+                        reservedFlag_ = input.readBytes();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        cityId_ = input.g();
+                        cityId_ = input.readInt32();
                         break;
                     }
                     case 26: {
                         bitField0_ |= 0x00000004;
-                        sid_ = input.l();
+                        sid_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cv
+    public static final Descriptor
     getDescriptor() {
         return EP.internal_static_HandShakeProto_descriptor;
     }
 
     @Override
-    protected ee
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return EP.internal_static_HandShakeProto_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         EP$HandShakeProto.class,
                         EP$HandShakeProto$Builder.class);
     }
 
-    public static fe<EP$HandShakeProto> PARSER =
+    public static Parser<EP$HandShakeProto> PARSER =
             new EP$HandShakeProto$Parser();
 
     @Override
-    public fe<EP$HandShakeProto> getParserForType() {
+    public Parser<EP$HandShakeProto> getParserForType() {
         return PARSER;
     }
 
@@ -136,10 +134,10 @@ public final class EP$HandShakeProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 reservedFlag_ = s;
             }
             return s;
@@ -147,17 +145,17 @@ public final class EP$HandShakeProto
     }
 
     @Override
-    public g
+    public ByteString
     getReservedFlagBytes() {
         Object ref = reservedFlag_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             reservedFlag_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -188,10 +186,10 @@ public final class EP$HandShakeProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sid_ = s;
             }
             return s;
@@ -199,17 +197,17 @@ public final class EP$HandShakeProto
     }
 
     @Override
-    public g
+    public ByteString
     getSidBytes() {
         Object ref = sid_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             sid_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -245,18 +243,18 @@ public final class EP$HandShakeProto
     }
 
     @Override
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws
             IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getReservedFlagBytes());
+            output.writeBytes(1, getReservedFlagBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, cityId_);
+            output.writeInt32(2, cityId_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, getSidBytes());
+            output.writeBytes(3, getSidBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -273,18 +271,18 @@ public final class EP$HandShakeProto
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size +=
-                    k
-                            .c(1, getReservedFlagBytes());
+                    CodedOutputStream
+                            .computeBytesSize(1, getReservedFlagBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size +=
-                    k
-                            .f(2, cityId_);
+                    CodedOutputStream
+                            .computeInt32Size(2, cityId_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size +=
-                    k
-                            .c(3, getSidBytes());
+                    CodedOutputStream
+                            .computeBytesSize(3, getSidBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -295,79 +293,79 @@ public final class EP$HandShakeProto
 
     @Override
     protected Object
-    writeReplace() {
+    writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     public static EP$HandShakeProto parseFrom(
-            g data)
+            ByteString data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$HandShakeProto parseFrom(
-            g data,
-            dr extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$HandShakeProto parseFrom(byte[] data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$HandShakeProto parseFrom(
             byte[] data,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$HandShakeProto parseFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$HandShakeProto parseFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static EP$HandShakeProto parseDelimitedFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
     public static EP$HandShakeProto parseDelimitedFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static EP$HandShakeProto parseFrom(
-            j input)
+            CodedInputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$HandShakeProto parseFrom(
-            j input,
-            dr extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -391,7 +389,7 @@ public final class EP$HandShakeProto
 
     @Override
     protected EP$HandShakeProto$Builder newBuilderForType(
-            dy parent) {
+            BuilderParent parent) {
         EP$HandShakeProto$Builder builder =
                 new EP$HandShakeProto$Builder(parent);
         return builder;

@@ -1,17 +1,17 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 public interface EP$HandShakeProtoOrBuilder
         extends
-        fd {
+        MessageOrBuilder {
 
     boolean hasReservedFlag();
 
     String getReservedFlag();
 
-    g
+    ByteString
     getReservedFlagBytes();
 
     boolean hasCityId();
@@ -22,6 +22,6 @@ public interface EP$HandShakeProtoOrBuilder
 
     String getSid();
 
-    g
+    ByteString
     getSidBytes();
 }

@@ -1,21 +1,19 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * <pre>
@@ -26,17 +24,17 @@ import java.io.InputStream;
  */
 public final class EP$MessagePkgIdProto
         extends
-        du
+        GeneratedMessage
         implements EP$MessagePkgIdProtoOrBuilder
 {
     // Use MessagePkgIdProto.newBuilder() to construct.
-    private EP$MessagePkgIdProto(dw<?> builder) {
+    EP$MessagePkgIdProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private EP$MessagePkgIdProto(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final EP$MessagePkgIdProto defaultInstance;
@@ -50,24 +48,24 @@ public final class EP$MessagePkgIdProto
         return defaultInstance;
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gc
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private EP$MessagePkgIdProto(
-            j input,
-            dr extensionRegistry) throws es {
+    EP$MessagePkgIdProto(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        gd unknownFields =
-                gc.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -81,41 +79,41 @@ public final class EP$MessagePkgIdProto
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        pkgId_ = input.l();
+                        pkgId_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cv
+    public static final Descriptor
     getDescriptor() {
         return EP.internal_static_MessagePkgIdProto_descriptor;
     }
 
     @Override
-    protected ee
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return EP.internal_static_MessagePkgIdProto_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         EP$MessagePkgIdProto.class,
                         EP$MessagePkgIdProto$Builder.class);
     }
 
-    public static fe<EP$MessagePkgIdProto> PARSER =
+    public static Parser<EP$MessagePkgIdProto> PARSER =
             new EP$MessagePkgIdProto$Parser();
 
     @Override
-    public fe<EP$MessagePkgIdProto> getParserForType() {
+    public Parser<EP$MessagePkgIdProto> getParserForType() {
         return PARSER;
     }
 
@@ -134,10 +132,10 @@ public final class EP$MessagePkgIdProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 pkgId_ = s;
             }
             return s;
@@ -145,17 +143,17 @@ public final class EP$MessagePkgIdProto
     }
 
     @Override
-    public g
+    public ByteString
     getPkgIdBytes() {
         Object ref = pkgId_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             pkgId_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -181,12 +179,12 @@ public final class EP$MessagePkgIdProto
     }
 
     @Override
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws
             IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getPkgIdBytes());
+            output.writeBytes(1, getPkgIdBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -203,8 +201,8 @@ public final class EP$MessagePkgIdProto
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size +=
-                    k
-                            .c(1, getPkgIdBytes());
+                    CodedOutputStream
+                            .computeBytesSize(1, getPkgIdBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -215,79 +213,79 @@ public final class EP$MessagePkgIdProto
 
     @Override
     protected Object
-    writeReplace() {
+    writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     public static EP$MessagePkgIdProto parseFrom(
-            g data)
+            ByteString data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$MessagePkgIdProto parseFrom(
-            g data,
-            dr extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$MessagePkgIdProto parseFrom(byte[] data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$MessagePkgIdProto parseFrom(
             byte[] data,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$MessagePkgIdProto parseFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$MessagePkgIdProto parseFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static EP$MessagePkgIdProto parseDelimitedFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
     public static EP$MessagePkgIdProto parseDelimitedFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static EP$MessagePkgIdProto parseFrom(
-            j input)
+            CodedInputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$MessagePkgIdProto parseFrom(
-            j input,
-            dr extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -311,7 +309,7 @@ public final class EP$MessagePkgIdProto
 
     @Override
     protected EP$MessagePkgIdProto$Builder newBuilderForType(
-            dy parent) {
+            BuilderParent parent) {
         EP$MessagePkgIdProto$Builder builder =
                 new EP$MessagePkgIdProto$Builder(parent);
         return builder;

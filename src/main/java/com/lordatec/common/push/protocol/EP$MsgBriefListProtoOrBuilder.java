@@ -1,19 +1,19 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 import java.util.List;
 
 public interface EP$MsgBriefListProtoOrBuilder
         extends
-        fd {
+        MessageOrBuilder {
 
     boolean hasPkgId();
 
     String getPkgId();
 
-    g
+    ByteString
     getPkgIdBytes();
 
     List<CM$MsgBriefProto>

@@ -1,21 +1,19 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,16 +23,16 @@ import java.util.List;
  */
 public final class EP$NoticeListProto
         extends
-        du
+        GeneratedMessage
         implements EP$NoticeListProtoOrBuilder {
     // Use NoticeListProto.newBuilder() to construct.
-    private EP$NoticeListProto(dw<?> builder) {
+    EP$NoticeListProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private EP$NoticeListProto(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final EP$NoticeListProto defaultInstance;
@@ -48,25 +46,25 @@ public final class EP$NoticeListProto
         return defaultInstance;
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gc
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private EP$NoticeListProto(
-            j input,
-            dr extensionRegistry) throws es {
+    EP$NoticeListProto(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
-        gd unknownFields =
-                gc.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -80,7 +78,7 @@ public final class EP$NoticeListProto
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        pkgId_ = input.l();
+                        pkgId_ = input.readBytes();
                         break;
                     }
                     case 18: {
@@ -88,44 +86,44 @@ public final class EP$NoticeListProto
                             noticeListProto_ = new ArrayList<CM$NoticeProto>();
                             mutable_bitField0_ |= 0x00000002;
                         }
-                        noticeListProto_.add(input.a(CM$NoticeProto.PARSER, extensionRegistry));
+                        noticeListProto_.add(input.readMessage(CM$NoticeProto.PARSER, extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
                 noticeListProto_ = Collections.unmodifiableList(noticeListProto_);
             }
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cv
+    public static final Descriptor
     getDescriptor() {
         return EP.internal_static_NoticeListProto_descriptor;
     }
 
     @Override
-    protected ee
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return EP.internal_static_NoticeListProto_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         EP$NoticeListProto.class,
                         EP$NoticeListProto$Builder.class);
     }
 
-    public static fe<EP$NoticeListProto> PARSER =
+    public static Parser<EP$NoticeListProto> PARSER =
             new EP$NoticeListProto$Parser();
 
     @Override
-    public fe<EP$NoticeListProto> getParserForType() {
+    public Parser<EP$NoticeListProto> getParserForType() {
         return PARSER;
     }
 
@@ -144,10 +142,10 @@ public final class EP$NoticeListProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 pkgId_ = s;
             }
             return s;
@@ -155,17 +153,17 @@ public final class EP$NoticeListProto
     }
 
     @Override
-    public g
+    public ByteString
     getPkgIdBytes() {
         Object ref = pkgId_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             pkgId_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -228,15 +226,15 @@ public final class EP$NoticeListProto
     }
 
     @Override
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws
             IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getPkgIdBytes());
+            output.writeBytes(1, getPkgIdBytes());
         }
         for (int i = 0; i < noticeListProto_.size(); i++) {
-            output.b(2, noticeListProto_.get(i));
+            output.writeMessage(2, noticeListProto_.get(i));
         }
         getUnknownFields().writeTo(output);
     }
@@ -253,13 +251,13 @@ public final class EP$NoticeListProto
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size +=
-                    k
-                            .c(1, getPkgIdBytes());
+                    CodedOutputStream
+                            .computeBytesSize(1, getPkgIdBytes());
         }
         for (int i = 0; i < noticeListProto_.size(); i++) {
             size +=
-                    k
-                            .e(2, noticeListProto_.get(i));
+                    CodedOutputStream
+                            .computeMessageSize(2, noticeListProto_.get(i));
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -270,79 +268,79 @@ public final class EP$NoticeListProto
 
     @Override
     protected Object
-    writeReplace() {
+    writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     public static EP$NoticeListProto parseFrom(
-            g data)
+            ByteString data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$NoticeListProto parseFrom(
-            g data,
-            dr extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$NoticeListProto parseFrom(byte[] data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$NoticeListProto parseFrom(
             byte[] data,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$NoticeListProto parseFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$NoticeListProto parseFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static EP$NoticeListProto parseDelimitedFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
     public static EP$NoticeListProto parseDelimitedFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static EP$NoticeListProto parseFrom(
-            j input)
+            CodedInputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$NoticeListProto parseFrom(
-            j input,
-            dr extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -366,7 +364,7 @@ public final class EP$NoticeListProto
 
     @Override
     protected EP$NoticeListProto$Builder newBuilderForType(
-            dy parent) {
+            BuilderParent parent) {
         EP$NoticeListProto$Builder builder =
                 new EP$NoticeListProto$Builder(parent);
         return builder;

@@ -1,34 +1,32 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 public final class EP$UserHandShakeProto
         extends
-        du
+        GeneratedMessage
         implements EP$UserHandShakeProtoOrBuilder {
     // Use UserHandShakeProto.newBuilder() to construct.
-    private EP$UserHandShakeProto(dw<?> builder) {
+    EP$UserHandShakeProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private EP$UserHandShakeProto(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final EP$UserHandShakeProto defaultInstance;
@@ -42,24 +40,24 @@ public final class EP$UserHandShakeProto
         return defaultInstance;
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gc
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private EP$UserHandShakeProto(
-            j input,
-            dr extensionRegistry) throws es {
+    EP$UserHandShakeProto(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        gd unknownFields =
-                gc.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -73,41 +71,41 @@ public final class EP$UserHandShakeProto
                     }
                     case 10: {
                         bitField0_ |= 0x00000001;
-                        sid_ = input.l();
+                        sid_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new es(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cv
+    public static final Descriptor
     getDescriptor() {
         return EP.internal_static_UserHandShakeProto_descriptor;
     }
 
     @Override
-    protected ee
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return EP.internal_static_UserHandShakeProto_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         EP$UserHandShakeProto.class,
                         EP$UserHandShakeProto$Builder.class);
     }
 
-    public static fe<EP$UserHandShakeProto> PARSER =
+    public static Parser<EP$UserHandShakeProto> PARSER =
             new EP$UserHandShakeProto$Parser();
 
     @Override
-    public fe<EP$UserHandShakeProto> getParserForType() {
+    public Parser<EP$UserHandShakeProto> getParserForType() {
         return PARSER;
     }
 
@@ -126,10 +124,10 @@ public final class EP$UserHandShakeProto
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs =
-                    (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sid_ = s;
             }
             return s;
@@ -137,17 +135,17 @@ public final class EP$UserHandShakeProto
     }
 
     @Override
-    public g
+    public ByteString
     getSidBytes() {
         Object ref = sid_;
         if (ref instanceof String) {
-            g b =
-                    g.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             sid_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -173,12 +171,12 @@ public final class EP$UserHandShakeProto
     }
 
     @Override
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws
             IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getSidBytes());
+            output.writeBytes(1, getSidBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -195,8 +193,8 @@ public final class EP$UserHandShakeProto
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size +=
-                    k
-                            .c(1, getSidBytes());
+                    CodedOutputStream
+                            .computeBytesSize(1, getSidBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -207,79 +205,79 @@ public final class EP$UserHandShakeProto
 
     @Override
     protected Object
-    writeReplace() {
+    writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     public static EP$UserHandShakeProto parseFrom(
-            g data)
+            ByteString data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$UserHandShakeProto parseFrom(
-            g data,
-            dr extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$UserHandShakeProto parseFrom(byte[] data)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static EP$UserHandShakeProto parseFrom(
             byte[] data,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static EP$UserHandShakeProto parseFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$UserHandShakeProto parseFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static EP$UserHandShakeProto parseDelimitedFrom(InputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
     public static EP$UserHandShakeProto parseDelimitedFrom(
             InputStream input,
-            dr extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static EP$UserHandShakeProto parseFrom(
-            j input)
+            CodedInputStream input)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
     public static EP$UserHandShakeProto parseFrom(
-            j input,
-            dr extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws
-            es {
+            InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -303,7 +301,7 @@ public final class EP$UserHandShakeProto
 
     @Override
     protected EP$UserHandShakeProto$Builder newBuilderForType(
-            dy parent) {
+            BuilderParent parent) {
         EP$UserHandShakeProto$Builder builder =
                 new EP$UserHandShakeProto$Builder(parent);
         return builder;

@@ -1,16 +1,16 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 public interface EP$UserHandShakeProtoOrBuilder
         extends
-        fd {
+        MessageOrBuilder {
 
     boolean hasSid();
 
     String getSid();
 
-    g
+    ByteString
     getSidBytes();
 }

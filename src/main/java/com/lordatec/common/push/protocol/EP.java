@@ -1,90 +1,90 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dg;
-import com.lordatec.protobuf.dh;
-import com.lordatec.protobuf.do_;
-import com.lordatec.protobuf.ee;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class EP {
     private EP() {
     }
 
-    public static void registerAllExtensions(do_ registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
-    static cv internal_static_HandShakeProto_descriptor;
-    static ee internal_static_HandShakeProto_fieldAccessorTable;
-    static cv internal_static_GlobalStatusCodeProto_descriptor;
-    static ee internal_static_GlobalStatusCodeProto_fieldAccessorTable;
-    static cv internal_static_MsgBriefListProto_descriptor;
-    static ee internal_static_MsgBriefListProto_fieldAccessorTable;
-    static cv internal_static_NoticeListProto_descriptor;
-    static ee internal_static_NoticeListProto_fieldAccessorTable;
-    static cv internal_static_MessagePkgIdProto_descriptor;
-    static ee internal_static_MessagePkgIdProto_fieldAccessorTable;
-    static cv internal_static_UserHandShakeProto_descriptor;
-    static ee internal_static_UserHandShakeProto_fieldAccessorTable;
+    static Descriptor internal_static_HandShakeProto_descriptor;
+    static FieldAccessorTable internal_static_HandShakeProto_fieldAccessorTable;
+    static Descriptor internal_static_GlobalStatusCodeProto_descriptor;
+    static FieldAccessorTable internal_static_GlobalStatusCodeProto_fieldAccessorTable;
+    static Descriptor internal_static_MsgBriefListProto_descriptor;
+    static FieldAccessorTable internal_static_MsgBriefListProto_fieldAccessorTable;
+    static Descriptor internal_static_NoticeListProto_descriptor;
+    static FieldAccessorTable internal_static_NoticeListProto_fieldAccessorTable;
+    static Descriptor internal_static_MessagePkgIdProto_descriptor;
+    static FieldAccessorTable internal_static_MessagePkgIdProto_fieldAccessorTable;
+    static Descriptor internal_static_UserHandShakeProto_descriptor;
+    static FieldAccessorTable internal_static_UserHandShakeProto_fieldAccessorTable;
 
-    public static dg getDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    static dg descriptor;
+    static FileDescriptor descriptor;
 
     static {
         String[] descriptorData = {""};
-        dh assigner = new dh() {
+        InternalDescriptorAssigner assigner = new InternalDescriptorAssigner() {
             @Override
-            public do_ assignDescriptors(dg root) {
+            public ExtensionRegistry assignDescriptors(FileDescriptor root) {
                 descriptor = root;
                 internal_static_HandShakeProto_descriptor =
-                        (cv) getDescriptor().d().get(0);
+                        (Descriptor) getDescriptor().getMessageTypes().get(0);
                 internal_static_HandShakeProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_HandShakeProto_descriptor,
                         new String[]{"ReservedFlag", "CityId", ""}
                 );
                 internal_static_GlobalStatusCodeProto_descriptor =
-                        (cv) getDescriptor().d().get(1);
+                        (Descriptor) getDescriptor().getMessageTypes().get(1);
                 internal_static_GlobalStatusCodeProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_GlobalStatusCodeProto_descriptor,
                         new String[]{""}
                 );
                 internal_static_MsgBriefListProto_descriptor =
-                        (cv) getDescriptor().d().get(2);
+                        (Descriptor) getDescriptor().getMessageTypes().get(2);
                 internal_static_MsgBriefListProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_MsgBriefListProto_descriptor,
                         new String[]{"PkgId", "MsgBriefListProto",}
                 );
                 internal_static_NoticeListProto_descriptor =
-                        (cv) getDescriptor().d().get(3);
+                        (Descriptor) getDescriptor().getMessageTypes().get(3);
                 internal_static_NoticeListProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_NoticeListProto_descriptor,
                         new String[]{"PkgId", "NoticeListProto",}
                 );
                 internal_static_MessagePkgIdProto_descriptor =
-                        (cv) getDescriptor().d().get(4);
+                        (Descriptor) getDescriptor().getMessageTypes().get(4);
                 internal_static_MessagePkgIdProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_MessagePkgIdProto_descriptor,
                         new String[]{"PkgId",}
                 );
                 internal_static_UserHandShakeProto_descriptor =
-                        (cv) getDescriptor().d().get(5);
+                        (Descriptor) getDescriptor().getMessageTypes().get(5);
                 internal_static_UserHandShakeProto_fieldAccessorTable = new
-                        ee(
+                        FieldAccessorTable(
                         internal_static_UserHandShakeProto_descriptor,
                         new String[]{""}
                 );
                 return null;
             }
         };
-        dg.a(descriptorData, new
-                        dg[]{
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new
+                        FileDescriptor[]{
                         CM.getDescriptor(),},
                 assigner);
     }

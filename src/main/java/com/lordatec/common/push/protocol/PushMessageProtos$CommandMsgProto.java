@@ -1,24 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class PushMessageProtos$CommandMsgProto extends
-		du implements
+		GeneratedMessage implements
 		PushMessageProtos$CommandMsgProtoOrBuilder {
 	public static final int COMMANDCODE_FIELD_NUMBER = 1;
 	int commandCode_;
@@ -65,17 +62,17 @@ public final class PushMessageProtos$CommandMsgProto extends
 	}
 
 	@Override
-	public void writeTo(final k output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
 		if (((bitField0_ & 1) == 1)) {
-			output.a(1, commandCode_);
+			output.writeInt32(1, commandCode_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			output.b(2, startTime_);
+			output.writeInt64(2, startTime_);
 		}
 		if (((bitField0_ & 4) == 4)) {
-			output.b(3, endTime_);
+			output.writeInt64(3, endTime_);
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -90,16 +87,16 @@ public final class PushMessageProtos$CommandMsgProto extends
 
 		size = 0;
 		if (((bitField0_ & 1) == 1)) {
-			size += k
-					.f(1, commandCode_);
+			size += CodedOutputStream
+					.computeInt32Size(1, commandCode_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			size += k
-					.e(2, startTime_);
+			size += CodedOutputStream
+					.computeInt64Size(2, startTime_);
 		}
 		if (((bitField0_ & 4) == 4)) {
-			size += k
-					.e(3, endTime_);
+			size += CodedOutputStream
+					.computeInt64Size(3, endTime_);
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -113,70 +110,70 @@ public final class PushMessageProtos$CommandMsgProto extends
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(
-			final g data)
-			throws es {
+			final ByteString data)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(
-			final g data,
-			final dr extensionRegistry)
-					throws es {
+			final ByteString data,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(final byte[] data)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(
 			final byte[] data,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseDelimitedFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseDelimitedFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static PushMessageProtos$CommandMsgProto parseFrom(final j input)
-			throws es {
+	public static PushMessageProtos$CommandMsgProto parseFrom(final CodedInputStream input)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$CommandMsgProto parseFrom(
-			final j input,
-			final dr extensionRegistry)
-					throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
-	public static fe<PushMessageProtos$CommandMsgProto> PARSER = new PushMessageProtos$CommandMsgProto$1();
+	public static Parser<PushMessageProtos$CommandMsgProto> PARSER = new PushMessageProtos$CommandMsgProto$1();
 
 	@Override
-	public fe<PushMessageProtos$CommandMsgProto> getParserForType() {
+	public Parser<PushMessageProtos$CommandMsgProto> getParserForType() {
 		return PARSER;
 	}
 
@@ -201,20 +198,20 @@ public final class PushMessageProtos$CommandMsgProto extends
 
 	@Override
 	protected PushMessageProtos$CommandMsgProto$Builder newBuilderForType(
-			final dy parent) {
+			final BuilderParent parent) {
 		final PushMessageProtos$CommandMsgProto$Builder builder = new PushMessageProtos$CommandMsgProto$Builder(
 				parent);
 		return builder;
 	}
 
 	private PushMessageProtos$CommandMsgProto(
-			final dw<?> builder) {
+			final GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}
 
 	private PushMessageProtos$CommandMsgProto(final boolean noInit) {
-		unknownFields = gc.b();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	private static final PushMessageProtos$CommandMsgProto defaultInstance;
@@ -227,21 +224,21 @@ public final class PushMessageProtos$CommandMsgProto extends
 		return defaultInstance;
 	}
 
-	private final gc unknownFields;
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public final gc getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 	private PushMessageProtos$CommandMsgProto(
-			final j input,
-			final dr extensionRegistry)
-			throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
-		final gd unknownFields = gc.a();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
@@ -255,40 +252,40 @@ public final class PushMessageProtos$CommandMsgProto extends
 				}
 				case 8: {
 					bitField0_ |= 1;
-					commandCode_ = input.g();
+					commandCode_ = input.readInt32();
 					break;
 				}
 				case 16: {
 					bitField0_ |= 2;
-					startTime_ = input.f();
+					startTime_ = input.readInt64();
 					break;
 				}
 				case 24: {
 					bitField0_ |= 4;
-					endTime_ = input.f();
+					endTime_ = input.readInt64();
 					break;
 				}
 				}
 			}
-		} catch (final es e) {
-			throw e.a(this);
+		} catch (final InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (final IOException e) {
-			throw new es(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			this.unknownFields = unknownFields.a();
+			this.unknownFields = unknownFields.build();
 			makeExtensionsImmutable();
 		}
 	}
-	public static final cv
+	public static final Descriptor
 	getDescriptor() {
 		return PushMessageProtos.internal_static_CommandMsgProto_descriptor;
 	}
 
 	@Override
-	protected ee
+	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PushMessageProtos.internal_static_CommandMsgProto_fieldAccessorTable
-				.a(
+				.ensureFieldAccessorsInitialized(
 						PushMessageProtos$CommandMsgProto.class,
 						PushMessageProtos$CommandMsgProto$Builder.class);
 	}

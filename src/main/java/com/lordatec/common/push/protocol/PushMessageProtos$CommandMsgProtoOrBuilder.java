@@ -1,9 +1,9 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface PushMessageProtos$CommandMsgProtoOrBuilder extends
-		fd {
+		MessageOrBuilder {
 	boolean hasCommandCode();
 
 	public int getCommandCode();

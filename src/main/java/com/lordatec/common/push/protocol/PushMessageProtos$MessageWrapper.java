@@ -1,24 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class PushMessageProtos$MessageWrapper extends
-		du implements
+		GeneratedMessage implements
 		PushMessageProtos$MessageWrapperOrBuilder {
 	public static final int PKGID_FIELD_NUMBER = 1;
 	long pkgId_;
@@ -28,16 +25,16 @@ public final class PushMessageProtos$MessageWrapper extends
 	}
 
 	public static final int MSGBODY_FIELD_NUMBER = 2;
-	g msgBody_;
+	ByteString msgBody_;
 
-	public g getMsgBody() {
+	public ByteString getMsgBody() {
 		return msgBody_;
 	}
 
 	int bitField0_;
 	private void initFields() {
 		pkgId_ = 0L;
-		msgBody_ = g.a;
+		msgBody_ = ByteString.EMPTY;
 	}
 
 	private byte memoizedIsInitialized = -1;
@@ -61,14 +58,14 @@ public final class PushMessageProtos$MessageWrapper extends
 	}
 
 	@Override
-	public void writeTo(final k output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
 		if (((bitField0_ & 1) == 1)) {
-			output.b(1, pkgId_);
+			output.writeInt64(1, pkgId_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			output.a(2, msgBody_);
+			output.writeBytes(2, msgBody_);
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -83,12 +80,12 @@ public final class PushMessageProtos$MessageWrapper extends
 
 		size = 0;
 		if (((bitField0_ & 1) == 1)) {
-			size += k
-					.e(1, pkgId_);
+			size += CodedOutputStream
+					.computeInt64Size(1, pkgId_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			size += k
-					.c(2, msgBody_);
+			size += CodedOutputStream
+					.computeBytesSize(2, msgBody_);
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -102,70 +99,70 @@ public final class PushMessageProtos$MessageWrapper extends
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(
-			final g data)
-			throws es {
+			final ByteString data)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(
-			final g data,
-			final dr extensionRegistry)
-					throws es {
+			final ByteString data,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(final byte[] data)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(
 			final byte[] data,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseDelimitedFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseDelimitedFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static PushMessageProtos$MessageWrapper parseFrom(final j input)
-			throws es {
+	public static PushMessageProtos$MessageWrapper parseFrom(final CodedInputStream input)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$MessageWrapper parseFrom(
-			final j input,
-			final dr extensionRegistry)
-					throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
-	public static fe<PushMessageProtos$MessageWrapper> PARSER = new PushMessageProtos$MessageWrapper$1();
+	public static Parser<PushMessageProtos$MessageWrapper> PARSER = new PushMessageProtos$MessageWrapper$1();
 
 	@Override
-	public fe<PushMessageProtos$MessageWrapper> getParserForType() {
+	public Parser<PushMessageProtos$MessageWrapper> getParserForType() {
 		return PARSER;
 	}
 
@@ -190,20 +187,20 @@ public final class PushMessageProtos$MessageWrapper extends
 
 	@Override
 	protected PushMessageProtos$MessageWrapper$Builder newBuilderForType(
-			final dy parent) {
+			final BuilderParent parent) {
 		final PushMessageProtos$MessageWrapper$Builder builder = new PushMessageProtos$MessageWrapper$Builder(
 				parent);
 		return builder;
 	}
 
 	private PushMessageProtos$MessageWrapper(
-			final dw<?> builder) {
+			final GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}
 
 	private PushMessageProtos$MessageWrapper(final boolean noInit) {
-		unknownFields = gc.b();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	private static final PushMessageProtos$MessageWrapper defaultInstance;
@@ -216,21 +213,21 @@ public final class PushMessageProtos$MessageWrapper extends
 		return defaultInstance;
 	}
 
-	private final gc unknownFields;
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public final gc getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 	private PushMessageProtos$MessageWrapper(
-			final j input,
-			final dr extensionRegistry)
-			throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
-		final gd unknownFields = gc.a();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
@@ -244,35 +241,35 @@ public final class PushMessageProtos$MessageWrapper extends
 				}
 				case 8: {
 					bitField0_ |= 1;
-					pkgId_ = input.f();
+					pkgId_ = input.readInt64();
 					break;
 				}
 				case 18: {
 					bitField0_ |= 2;
-					msgBody_ = input.l();
+					msgBody_ = input.readBytes();
 					break;
 				}
 				}
 			}
-		} catch (final es e) {
-			throw e.a(this);
+		} catch (final InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (final IOException e) {
-			throw new es(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			this.unknownFields = unknownFields.a();
+			this.unknownFields = unknownFields.build();
 			makeExtensionsImmutable();
 		}
 	}
-	public static final cv
+	public static final Descriptor
 	getDescriptor() {
 		return PushMessageProtos.internal_static_MessageWrapper_descriptor;
 	}
 
 	@Override
-	protected ee
+	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PushMessageProtos.internal_static_MessageWrapper_fieldAccessorTable
-				.a(
+				.ensureFieldAccessorsInitialized(
 						PushMessageProtos$MessageWrapper.class,
 						PushMessageProtos$MessageWrapper$Builder.class);
 	}

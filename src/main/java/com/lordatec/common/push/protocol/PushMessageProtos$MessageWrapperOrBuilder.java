@@ -1,15 +1,15 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 public interface PushMessageProtos$MessageWrapperOrBuilder extends
-		fd {
+		MessageOrBuilder {
 	boolean hasPkgId();
 
 	public long getPkgId();
 
 	boolean hasMsgBody();
 
-	public g getMsgBody();
+	public ByteString getMsgBody();
 }

@@ -1,24 +1,21 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class PushMessageProtos$UserMessageAck extends
-		du implements
+		GeneratedMessage implements
 		PushMessageProtos$UserMessageAckOrBuilder {
 	public static final int PKGID_FIELD_NUMBER = 1;
 	long pkgId_;
@@ -35,24 +32,24 @@ public final class PushMessageProtos$UserMessageAck extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final g bs = (g) ref;
-			final String s = bs.e();
-			if (bs.f()) {
+			final ByteString bs = (ByteString) ref;
+			final String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				uniqueId_ = s;
 			}
 			return s;
 		}
 	}
 
-	public g getUniqueIdBytes() {
+	public ByteString getUniqueIdBytes() {
 		final Object ref = uniqueId_;
 		if (ref instanceof String) {
-			final g b = g
-					.a((String) ref);
+			final ByteString b = ByteString
+					.copyFromUtf8((String) ref);
 			uniqueId_ = b;
 			return b;
 		} else {
-			return (g) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -83,14 +80,14 @@ public final class PushMessageProtos$UserMessageAck extends
 	}
 
 	@Override
-	public void writeTo(final k output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
 		if (((bitField0_ & 1) == 1)) {
-			output.b(1, pkgId_);
+			output.writeInt64(1, pkgId_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			output.a(2, getUniqueIdBytes());
+			output.writeBytes(2, getUniqueIdBytes());
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -105,12 +102,12 @@ public final class PushMessageProtos$UserMessageAck extends
 
 		size = 0;
 		if (((bitField0_ & 1) == 1)) {
-			size += k
-					.e(1, pkgId_);
+			size += CodedOutputStream
+					.computeInt64Size(1, pkgId_);
 		}
 		if (((bitField0_ & 2) == 2)) {
-			size += k
-					.c(2, getUniqueIdBytes());
+			size += CodedOutputStream
+					.computeBytesSize(2, getUniqueIdBytes());
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -124,70 +121,70 @@ public final class PushMessageProtos$UserMessageAck extends
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(
-			final g data)
-			throws es {
+			final ByteString data)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(
-			final g data,
-			final dr extensionRegistry)
-					throws es {
+			final ByteString data,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(final byte[] data)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(
 			final byte[] data,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseDelimitedFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseDelimitedFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static PushMessageProtos$UserMessageAck parseFrom(final j input)
-			throws es {
+	public static PushMessageProtos$UserMessageAck parseFrom(final CodedInputStream input)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAck parseFrom(
-			final j input,
-			final dr extensionRegistry)
-					throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
-	public static fe<PushMessageProtos$UserMessageAck> PARSER = new PushMessageProtos$UserMessageAck$1();
+	public static Parser<PushMessageProtos$UserMessageAck> PARSER = new PushMessageProtos$UserMessageAck$1();
 
 	@Override
-	public fe<PushMessageProtos$UserMessageAck> getParserForType() {
+	public Parser<PushMessageProtos$UserMessageAck> getParserForType() {
 		return PARSER;
 	}
 
@@ -212,20 +209,20 @@ public final class PushMessageProtos$UserMessageAck extends
 
 	@Override
 	protected PushMessageProtos$UserMessageAck$Builder newBuilderForType(
-			final dy parent) {
+			final BuilderParent parent) {
 		final PushMessageProtos$UserMessageAck$Builder builder = new PushMessageProtos$UserMessageAck$Builder(
 				parent);
 		return builder;
 	}
 
 	private PushMessageProtos$UserMessageAck(
-			final dw<?> builder) {
+			final GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}
 
 	private PushMessageProtos$UserMessageAck(final boolean noInit) {
-		unknownFields = gc.b();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	private static final PushMessageProtos$UserMessageAck defaultInstance;
@@ -238,21 +235,21 @@ public final class PushMessageProtos$UserMessageAck extends
 		return defaultInstance;
 	}
 
-	private final gc unknownFields;
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public final gc getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 	private PushMessageProtos$UserMessageAck(
-			final j input,
-			final dr extensionRegistry)
-			throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
-		final gd unknownFields = gc.a();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
@@ -266,35 +263,35 @@ public final class PushMessageProtos$UserMessageAck extends
 				}
 				case 8: {
 					bitField0_ |= 1;
-					pkgId_ = input.f();
+					pkgId_ = input.readInt64();
 					break;
 				}
 				case 18: {
 					bitField0_ |= 2;
-					uniqueId_ = input.l();
+					uniqueId_ = input.readBytes();
 					break;
 				}
 				}
 			}
-		} catch (final es e) {
-			throw e.a(this);
+		} catch (final InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (final IOException e) {
-			throw new es(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			this.unknownFields = unknownFields.a();
+			this.unknownFields = unknownFields.build();
 			makeExtensionsImmutable();
 		}
 	}
-	public static final cv
+	public static final Descriptor
 	getDescriptor() {
 		return PushMessageProtos.internal_static_UserMessageAck_descriptor;
 	}
 
 	@Override
-	protected ee
+	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PushMessageProtos.internal_static_UserMessageAck_fieldAccessorTable
-				.a(
+				.ensureFieldAccessorsInitialized(
 						PushMessageProtos$UserMessageAck.class,
 						PushMessageProtos$UserMessageAck$Builder.class);
 	}

@@ -1,10 +1,10 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 public interface PushMessageProtos$UserMessageAckOrBuilder extends
-		fd {
+		MessageOrBuilder {
 	boolean hasPkgId();
 
 	public long getPkgId();
@@ -13,5 +13,5 @@ public interface PushMessageProtos$UserMessageAckOrBuilder extends
 
 	public String getUniqueId();
 
-	public g getUniqueIdBytes();
+	public ByteString getUniqueIdBytes();
 }

@@ -1,18 +1,15 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PushMessageProtos$UserMessageAcks extends
-		du implements
+		GeneratedMessage implements
 		PushMessageProtos$UserMessageAcksOrBuilder {
 	public static final int ACKS_FIELD_NUMBER = 1;
 	List<PushMessageProtos$UserMessageAck> acks_;
@@ -71,11 +68,11 @@ public final class PushMessageProtos$UserMessageAcks extends
 	}
 
 	@Override
-	public void writeTo(final k output)
+	public void writeTo(final CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
 		for (int i = 0; i < acks_.size(); i++) {
-			output.b(1, acks_
+			output.writeMessage(1, acks_
 					.get(i));
 		}
 		getUnknownFields().writeTo(output);
@@ -91,8 +88,8 @@ public final class PushMessageProtos$UserMessageAcks extends
 
 		size = 0;
 		for (int i = 0; i < acks_.size(); i++) {
-			size += k
-					.e(1, acks_.get(i));
+			size += CodedOutputStream
+					.computeMessageSize(1, acks_.get(i));
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -106,70 +103,70 @@ public final class PushMessageProtos$UserMessageAcks extends
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(
-			final g data)
-			throws es {
+			final ByteString data)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(
-			final g data,
-			final dr extensionRegistry)
-					throws es {
+			final ByteString data,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(final byte[] data)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(
 			final byte[] data,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseDelimitedFrom(final InputStream input)
-			throws es {
+			throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseDelimitedFrom(
 			final InputStream input,
-			final dr extensionRegistry)
-					throws es {
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static PushMessageProtos$UserMessageAcks parseFrom(final j input)
-			throws es {
+	public static PushMessageProtos$UserMessageAcks parseFrom(final CodedInputStream input)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input);
 	}
 
 	public static PushMessageProtos$UserMessageAcks parseFrom(
-			final j input,
-			final dr extensionRegistry)
-					throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
-	public static fe<PushMessageProtos$UserMessageAcks> PARSER = new PushMessageProtos$UserMessageAcks$1();
+	public static Parser<PushMessageProtos$UserMessageAcks> PARSER = new PushMessageProtos$UserMessageAcks$1();
 
 	@Override
-	public fe<PushMessageProtos$UserMessageAcks> getParserForType() {
+	public Parser<PushMessageProtos$UserMessageAcks> getParserForType() {
 		return PARSER;
 	}
 
@@ -194,20 +191,20 @@ public final class PushMessageProtos$UserMessageAcks extends
 
 	@Override
 	protected PushMessageProtos$UserMessageAcks$Builder newBuilderForType(
-			final dy parent) {
+			final BuilderParent parent) {
 		final PushMessageProtos$UserMessageAcks$Builder builder = new PushMessageProtos$UserMessageAcks$Builder(
 				parent);
 		return builder;
 	}
 
 	private PushMessageProtos$UserMessageAcks(
-			final dw<?> builder) {
+			final GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}
 
 	private PushMessageProtos$UserMessageAcks(final boolean noInit) {
-		unknownFields = gc.b();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	private static final PushMessageProtos$UserMessageAcks defaultInstance;
@@ -220,22 +217,22 @@ public final class PushMessageProtos$UserMessageAcks extends
 		return defaultInstance;
 	}
 
-	private final gc unknownFields;
+	private final UnknownFieldSet unknownFields;
 	@Override
-	public final gc getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 	private PushMessageProtos$UserMessageAcks(
-			final j input,
-			final dr extensionRegistry)
-			throws es {
+			final CodedInputStream input,
+			final ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
 		int mutable_bitField0_ = 0;
-		final gd unknownFields = gc.a();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
@@ -253,33 +250,33 @@ public final class PushMessageProtos$UserMessageAcks extends
 						mutable_bitField0_ |= 1;
 					}
 					acks_
-							.add(input.a(PushMessageProtos$UserMessageAck.PARSER, extensionRegistry));
+							.add(input.readMessage(PushMessageProtos$UserMessageAck.PARSER, extensionRegistry));
 					break;
 				}
 				}
 			}
-		} catch (final es e) {
-			throw e.a(this);
+		} catch (final InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (final IOException e) {
-			throw new es(e.getMessage()).a(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			if (((mutable_bitField0_ & 1) == 1)) {
 				acks_ = Collections.unmodifiableList(acks_);
 			}
-			this.unknownFields = unknownFields.a();
+			this.unknownFields = unknownFields.build();
 			makeExtensionsImmutable();
 		}
 	}
-	public static final cv
+	public static final Descriptor
 	getDescriptor() {
 		return PushMessageProtos.internal_static_UserMessageAcks_descriptor;
 	}
 
 	@Override
-	protected ee
+	protected FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PushMessageProtos.internal_static_UserMessageAcks_fieldAccessorTable
-				.a(
+				.ensureFieldAccessorsInitialized(
 						PushMessageProtos$UserMessageAcks.class,
 						PushMessageProtos$UserMessageAcks$Builder.class);
 	}

@@ -1,11 +1,11 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
 public interface PushMessageProtos$UserMessageAcksOrBuilder extends
-		fd {
+		MessageOrBuilder {
 	List<PushMessageProtos$UserMessageAck> getAcksList();
 
 	PushMessageProtos$UserMessageAck getAcks(final int index);

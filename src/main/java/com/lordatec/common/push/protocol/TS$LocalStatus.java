@@ -1,30 +1,27 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.cv;
-import com.lordatec.protobuf.dr;
-import com.lordatec.protobuf.du;
-import com.lordatec.protobuf.dw;
-import com.lordatec.protobuf.dy;
-import com.lordatec.protobuf.ee;
-import com.lordatec.protobuf.es;
-import com.lordatec.protobuf.fe;
-import com.lordatec.protobuf.g;
-import com.lordatec.protobuf.gc;
-import com.lordatec.protobuf.gd;
-import com.lordatec.protobuf.j;
-import com.lordatec.protobuf.k;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder {
+public final class TS$LocalStatus extends GeneratedMessage implements TS$LocalStatusOrBuilder {
     public static final int SERVERIP_FIELD_NUMBER = 1;
     public static final int PORT_FIELD_NUMBER = 2;
     public static final int CONNECTEDCOUNT_FIELD_NUMBER = 3;
     public static final int REMAINCOUNT_FIELD_NUMBER = 4;
     public static final int LOGINCONNECTEDCOUNT_FIELD_NUMBER = 5;
     private static final long serialVersionUID = 0L;
-    public static fe<TS$LocalStatus> PARSER = new TS$LocalStatus$1();
+    public static Parser<TS$LocalStatus> PARSER = new TS$LocalStatus$1();
     private static final TS$LocalStatus defaultInstance;
 
     static {
@@ -32,7 +29,7 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         defaultInstance.initFields();
     }
 
-    private final gc unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0_;
     Object serverIp_;
     int port_;
@@ -42,14 +39,14 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private TS$LocalStatus(j input, dr extensionRegistry) throws es {
+    private TS$LocalStatus(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        gd unknownFieldSetBuilder = gc.a();
+        UnknownFieldSet.Builder unknownFieldSetBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Each tag is the field number shifted left by 3, combined with the wire type
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                 case 0:
                     done = true;
@@ -62,51 +59,51 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
                 }
                 case 10: {
                     bitField0_ |= 1;
-                    serverIp_ = input.l();
+                    serverIp_ = input.readBytes();
                     break;
                 }
                 case 16: {
                     bitField0_ |= 2;
-                    port_ = input.g();
+                    port_ = input.readInt32();
                     break;
                 }
                 case 24: {
                     bitField0_ |= 4;
-                    connectedCount_ = input.g();
+                    connectedCount_ = input.readInt32();
                     break;
                 }
                 case 32: {
                     bitField0_ |= 16;
-                    remainCount_ = input.q();
+                    remainCount_ = input.readSInt32();
                     break;
                 }
                 case 40: {
                     bitField0_ |= 8;
-                    loginConnectedCount_ = input.g();
+                    loginConnectedCount_ = input.readInt32();
                     break;
                 }
                 }
             }
-        } catch (es e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new es(e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFieldSetBuilder.a();
+            this.unknownFields = unknownFieldSetBuilder.build();
             makeExtensionsImmutable();
         }
     }
 
-    private TS$LocalStatus(dw<?> builder) {
+    private TS$LocalStatus(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private TS$LocalStatus(boolean noInit) {
-        this.unknownFields = gc.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public static final cv getDescriptor() {
+    public static final Descriptor getDescriptor() {
         return TS.internal_static_LocalStatus_descriptor;
     }
 
@@ -122,52 +119,52 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         return newBuilder().mergeFrom(prototype);
     }
 
-    public static TS$LocalStatus parseDelimitedFrom(InputStream input) throws es {
+    public static TS$LocalStatus parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static TS$LocalStatus parseDelimitedFrom(InputStream input, dr extensionRegistry)
-            throws es {
+    public static TS$LocalStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static TS$LocalStatus parseFrom(g data)
-            throws es {
+    public static TS$LocalStatus parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static TS$LocalStatus parseFrom(g data, dr extensionRegistry)
-            throws es {
+    public static TS$LocalStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static TS$LocalStatus parseFrom(j input)
-            throws es {
+    public static TS$LocalStatus parseFrom(CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
-    public static TS$LocalStatus parseFrom(j input, dr extensionRegistry)
-            throws es {
+    public static TS$LocalStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static TS$LocalStatus parseFrom(InputStream input)
-            throws es {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input);
     }
 
-    public static TS$LocalStatus parseFrom(InputStream input, dr extensionRegistry)
-            throws es {
+    public static TS$LocalStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static TS$LocalStatus parseFrom(byte[] data)
-            throws es {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static TS$LocalStatus parseFrom(byte[] data, dr extensionRegistry)
-            throws es {
+    public static TS$LocalStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -175,16 +172,16 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         return defaultInstance;
     }
 
-    public final gc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
-    protected ee internalGetFieldAccessorTable() {
-        return TS.internal_static_LocalStatus_fieldAccessorTable.a(TS$LocalStatus.class,
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return TS.internal_static_LocalStatus_fieldAccessorTable.ensureFieldAccessorsInitialized(TS$LocalStatus.class,
                                                                    TS$LocalStatus$Builder.class);
     }
 
-    public fe<TS$LocalStatus> getParserForType() {
+    public Parser<TS$LocalStatus> getParserForType() {
         return PARSER;
     }
 
@@ -193,23 +190,23 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g bs = (g) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 serverIp_ = s;
             }
             return s;
         }
     }
 
-    public g getServerIpBytes() {
+    public ByteString getServerIpBytes() {
         Object ref = serverIp_;
         if (ref instanceof String) {
-            g b = g.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             serverIp_ = b;
             return b;
         } else {
-            return (g) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -287,23 +284,23 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         return true;
     }
 
-    public void writeTo(k output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 1) == 1)) {
-            output.a(1, getServerIpBytes());
+            output.writeBytes(1, getServerIpBytes());
         }
         if (((bitField0_ & 2) == 2)) {
-            output.a(2, port_);
+            output.writeInt32(2, port_);
         }
         if (((bitField0_ & 4) == 4)) {
-            output.a(3, connectedCount_);
+            output.writeInt32(3, connectedCount_);
         }
         if (((bitField0_ & 16) == 16)) {
-            output.e(4, remainCount_);
+            output.writeSInt32(4, remainCount_);
         }
         if (((bitField0_ & 8) == 8)) {
-            output.a(5, loginConnectedCount_);
+            output.writeInt32(5, loginConnectedCount_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -316,19 +313,19 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
 
         size = 0;
         if (((bitField0_ & 1) == 1)) {
-            size += k.c(1, getServerIpBytes());
+            size += CodedOutputStream.computeBytesSize(1, getServerIpBytes());
         }
         if (((bitField0_ & 2) == 2)) {
-            size += k.f(2, port_);
+            size += CodedOutputStream.computeInt32Size(2, port_);
         }
         if (((bitField0_ & 4) == 4)) {
-            size += k.f(3, connectedCount_);
+            size += CodedOutputStream.computeInt32Size(3, connectedCount_);
         }
         if (((bitField0_ & 16) == 16)) {
-            size += k.j(4, remainCount_);
+            size += CodedOutputStream.computeSInt32Size(4, remainCount_);
         }
         if (((bitField0_ & 8) == 8)) {
-            size += k.f(5, loginConnectedCount_);
+            size += CodedOutputStream.computeInt32Size(5, loginConnectedCount_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -348,7 +345,7 @@ public final class TS$LocalStatus extends du implements TS$LocalStatusOrBuilder 
         return newBuilder(this);
     }
 
-    protected TS$LocalStatus$Builder newBuilderForType(dy parent) {
+    protected TS$LocalStatus$Builder newBuilderForType(BuilderParent parent) {
         TS$LocalStatus$Builder builder = new TS$LocalStatus$Builder(parent);
         return builder;
     }

@@ -1,14 +1,14 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.fd;
-import com.lordatec.protobuf.g;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
-public interface TS$LocalStatusOrBuilder extends fd {
+public interface TS$LocalStatusOrBuilder extends MessageOrBuilder {
     public boolean hasServerIp();
 
     public String getServerIp();
 
-    public g getServerIpBytes();
+    public ByteString getServerIpBytes();
 
     public boolean hasPort();
 

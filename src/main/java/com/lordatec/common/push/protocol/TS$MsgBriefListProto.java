@@ -1,17 +1,17 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.ByteString;
-import com.lordatec.protobuf.CodedInputStream;
-import com.lordatec.protobuf.CodedOutputStream;
-import com.lordatec.protobuf.Descriptors;
-import com.lordatec.protobuf.ExtensionRegistryLite;
-import com.lordatec.protobuf.GeneratedMessage;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
-import com.lordatec.protobuf.LazyStringArrayList;
-import com.lordatec.protobuf.LazyStringList;
-import com.lordatec.protobuf.Parser;
-import com.lordatec.protobuf.UnknownFieldSet;
-import com.lordatec.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -124,7 +124,7 @@ public final class TS$MsgBriefListProto extends
                     // once, the last value wins.
                     case 16: {
                         bitField0_ |= 0x00000001;
-                        pushType_ = input.g();
+                        pushType_ = input.readInt32();
                         break;
                     }
                     // Tag 34 is field 4 << 3 | wire type 2. Each occurrence is one whole nested
@@ -374,7 +374,7 @@ public final class TS$MsgBriefListProto extends
             output.writeBytes(1, toUniqueIds_.getByteString(i));
         }
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(2, pushType_);
+            output.writeInt32(2, pushType_);
         }
         for (int i = 0; i < msgBriefList_.size(); i++) {
             output.writeMessage(4, msgBriefList_.get(i));
@@ -402,7 +402,7 @@ public final class TS$MsgBriefListProto extends
         }
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                    .f(2, pushType_);
+                    .computeInt32Size(2, pushType_);
         }
         for (int i = 0; i < msgBriefList_.size(); i++) {
             size += CodedOutputStream

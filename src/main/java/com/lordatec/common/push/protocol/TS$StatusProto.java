@@ -1,18 +1,14 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.ByteString;
-import com.lordatec.protobuf.CodedInputStream;
-import com.lordatec.protobuf.CodedOutputStream;
-import com.lordatec.protobuf.Descriptors$Descriptor;
-import com.lordatec.protobuf.ExtensionRegistryLite;
-import com.lordatec.protobuf.GeneratedMessage;
-import com.lordatec.protobuf.GeneratedMessage$Builder;
-import com.lordatec.protobuf.GeneratedMessage$BuilderParent;
-import com.lordatec.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
-import com.lordatec.protobuf.Parser;
-import com.lordatec.protobuf.UnknownFieldSet;
-import com.lordatec.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +53,7 @@ public final class TS$StatusProto extends GeneratedMessage
     defaultInstance.initFields();
   }
 
-  private TS$StatusProto(GeneratedMessage$Builder<?> builder)
+  private TS$StatusProto(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
@@ -67,14 +63,14 @@ public final class TS$StatusProto extends GeneratedMessage
     throws InvalidProtocolBufferException
   {
     initFields();
-    UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     boolean done = false;
     try
     {
       // Reads fields until the end tag or an unknown field that cannot be parsed
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
         // Tag 0 never names a field, so it ends the loop.
@@ -84,13 +80,13 @@ public final class TS$StatusProto extends GeneratedMessage
         // Tag 10 is field 1 with wire type 2, length-delimited: (1 << 3) | 2 = 10.
         case 10:
           this.bitField0_ = (0x1 | this.bitField0_);
-          this.uniqueId_ = input.l();
+          this.uniqueId_ = input.readBytes();
           break;
         // Tag 16 is field 2 with wire type 0, varint: (2 << 3) | 0 = 16. A repeated tag overwrites
         // the earlier value.
         case 16:
           this.bitField0_ = (0x2 | this.bitField0_);
-          this.isOnline_ = input.g();
+          this.isOnline_ = input.readInt32();
           break;
         // Any other tag goes to the unknown-field set; a false result ends the loop.
         default:
@@ -114,7 +110,7 @@ public final class TS$StatusProto extends GeneratedMessage
     {
       // Runs on success and failure alike, so the final unknownFields is always assigned, the
       // partial message included.
-      this.unknownFields = unknownFieldsBuilder.a();
+      this.unknownFields = unknownFieldsBuilder.build();
       makeExtensionsImmutable();
     }
   }
@@ -129,7 +125,7 @@ public final class TS$StatusProto extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TS.internal_static_StatusProto_descriptor;
   }
@@ -240,9 +236,9 @@ public final class TS$StatusProto extends GeneratedMessage
       return size;
     size = 0;
     if ((0x1 & this.bitField0_) == 1)
-      size = 0 + CodedOutputStream.c(1, getUniqueIdBytes());
+      size = 0 + CodedOutputStream.computeBytesSize(1, getUniqueIdBytes());
     if ((0x2 & this.bitField0_) == 2)
-      size += CodedOutputStream.f(2, this.isOnline_);
+      size += CodedOutputStream.computeInt32Size(2, this.isOnline_);
     size += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = size;
     return size;
@@ -262,7 +258,7 @@ public final class TS$StatusProto extends GeneratedMessage
     str = bytes.toStringUtf8();
     // The decoded string replaces the bytes only when this check passes; otherwise every call
     // decodes again.
-    if (bytes.f())
+    if (bytes.isValidUtf8())
       this.uniqueId_ = str;
     return str;
   }
@@ -301,7 +297,7 @@ public final class TS$StatusProto extends GeneratedMessage
   }
 
   @Override
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TS.internal_static_StatusProto_fieldAccessorTable.ensureFieldAccessorsInitialized(TS$StatusProto.class, TS$StatusProto$Builder.class);
   }
@@ -334,7 +330,7 @@ public final class TS$StatusProto extends GeneratedMessage
   }
 
   @Override
-  protected TS$StatusProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected TS$StatusProto$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new TS$StatusProto$Builder(parent);
   }
@@ -359,9 +355,9 @@ public final class TS$StatusProto extends GeneratedMessage
     getSerializedSize();
     // Fields are written in field-number order, followed by the unknown fields.
     if ((0x1 & this.bitField0_) == 1)
-      output.a(1, getUniqueIdBytes());
+      output.writeBytes(1, getUniqueIdBytes());
     if ((0x2 & this.bitField0_) == 2)
-      output.a(2, this.isOnline_);
+      output.writeInt32(2, this.isOnline_);
     getUnknownFields().writeTo(output);
   }
 }

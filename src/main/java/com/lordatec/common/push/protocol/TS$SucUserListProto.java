@@ -1,17 +1,17 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.ByteString;
-import com.lordatec.protobuf.CodedInputStream;
-import com.lordatec.protobuf.CodedOutputStream;
-import com.lordatec.protobuf.Descriptors;
-import com.lordatec.protobuf.ExtensionRegistryLite;
-import com.lordatec.protobuf.GeneratedMessage;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
-import com.lordatec.protobuf.LazyStringArrayList;
-import com.lordatec.protobuf.LazyStringList;
-import com.lordatec.protobuf.Parser;
-import com.lordatec.protobuf.UnknownFieldSet;
-import com.lordatec.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.ByteString;
-import com.lordatec.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 

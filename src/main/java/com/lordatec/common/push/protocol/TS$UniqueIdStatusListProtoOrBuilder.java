@@ -1,6 +1,6 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 

@@ -1,14 +1,14 @@
 package com.lordatec.common.push.protocol;
 
-import com.lordatec.protobuf.ByteString;
-import com.lordatec.protobuf.CodedInputStream;
-import com.lordatec.protobuf.CodedOutputStream;
-import com.lordatec.protobuf.Descriptors;
-import com.lordatec.protobuf.ExtensionRegistryLite;
-import com.lordatec.protobuf.GeneratedMessage;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
-import com.lordatec.protobuf.Parser;
-import com.lordatec.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +71,7 @@ public final class TS$UploadTokenProto extends GeneratedMessage implements TS$Up
             // Tag 24 is field 3 with wire type 0 (3 << 3 | 0).
             case 24:
                this.bitField0_ |= 4;
-               this.cityId_ = input.g();
+               this.cityId_ = input.readInt32();
                break;
             // A field that appears twice keeps its last value, because each case overwrites it.
             default:
@@ -199,7 +199,7 @@ public final class TS$UploadTokenProto extends GeneratedMessage implements TS$Up
          }
 
          if((this.bitField0_ & 4) == 4) {
-            size += CodedOutputStream.f(3, this.cityId_);
+            size += CodedOutputStream.computeInt32Size(3, this.cityId_);
          }
 
          size += this.getUnknownFields().getSerializedSize();
@@ -342,7 +342,7 @@ public final class TS$UploadTokenProto extends GeneratedMessage implements TS$Up
       }
 
       if((this.bitField0_ & 4) == 4) {
-         output.a(3, this.cityId_);
+         output.writeInt32(3, this.cityId_);
       }
 
       this.getUnknownFields().writeTo(output);

@@ -3,7 +3,8 @@ package com.lordatec.common.push.request;
 import com.lordatec.common.exception.RTServiceException;
 import com.lordatec.common.push.SocketMessage;
 import com.lordatec.common.push.model.RTPushLoginInfo;
-import com.lordatec.common.push.protocol.EP;
+import com.lordatec.common.push.protocol.EP$HandShakeProto;
+import com.lordatec.common.push.protocol.EP$HandShakeProto$Builder;
 
 /**
  * 企业端用户登录
@@ -15,7 +16,7 @@ public abstract class EnterpriseLoginRequest implements IPushRequest {
     @Override
     public byte[] getData() throws RTServiceException {
         RTPushLoginInfo pi = getRTPushLoginInfo();
-        EP.HandShakeProto.Builder builder = EP.HandShakeProto.newBuilder();
+        EP$HandShakeProto$Builder builder = EP$HandShakeProto.newBuilder();
         builder.setCityId(pi.getCityId()).setReservedFlag(pi.getFlag()).setSid(pi.getSession());
         byte[] bytes = builder.build().toByteArray();
         SocketMessage sm = new SocketMessage();

@@ -3,8 +3,8 @@ package com.lordatec.common.push.request;
 import com.lordatec.common.exception.RTServiceException;
 import com.lordatec.common.push.SocketMessage;
 import com.lordatec.common.push.model.RTPushLoginInfo;
-import com.lordatec.common.push.protocol.EP.UserHandShakeProto;
-import com.lordatec.common.push.protocol.EP.UserHandShakeProto.Builder;
+import com.lordatec.common.push.protocol.EP$UserHandShakeProto;
+import com.lordatec.common.push.protocol.EP$UserHandShakeProto$Builder;
 
 /**
  * 个人端登陆
@@ -16,7 +16,7 @@ public abstract class PersonalLoginRequest implements IPushRequest {
 	@Override
 	public byte[] getData() throws RTServiceException {
 		RTPushLoginInfo pi = getRTPushLoginInfo();
-		Builder b = UserHandShakeProto.newBuilder();
+		EP$UserHandShakeProto$Builder b = EP$UserHandShakeProto.newBuilder();
 		b.setSid(pi.getSession());
 		byte[] bytes = b.build().toByteArray();
 		SocketMessage sm = new SocketMessage();

@@ -1,7 +1,8 @@
 package com.lordatec.common.push.request;
 
 import com.lordatec.common.push.SocketMessage;
-import com.lordatec.common.push.protocol.EP.MessagePkgIdProto;
+import com.lordatec.common.push.protocol.EP$MessagePkgIdProto;
+import com.lordatec.common.push.protocol.EP$MessagePkgIdProto$Builder;
 
 /**
  * 接收回执
@@ -18,7 +19,7 @@ public class ReceiptRequest implements IPushRequest {
 	
 	@Override
 	public byte[] getData() {
-		MessagePkgIdProto.Builder builder = MessagePkgIdProto.newBuilder();
+		EP$MessagePkgIdProto$Builder builder = EP$MessagePkgIdProto.newBuilder();
 		builder.setPkgId(pkgId);
 		byte[] bytes = builder.build().toByteArray();
 		SocketMessage sm = new SocketMessage();

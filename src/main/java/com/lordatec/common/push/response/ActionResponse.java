@@ -3,9 +3,9 @@ package com.lordatec.common.push.response;
 import android.os.Parcel;
 
 import com.lordatec.common.push.model.RTPushAction;
-import com.lordatec.common.push.protocol.CM.NoticeProto;
-import com.lordatec.common.push.protocol.EP;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lordatec.common.push.protocol.CM$NoticeProto;
+import com.lordatec.common.push.protocol.EP$NoticeListProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +55,11 @@ public class ActionResponse implements IPushResponse {
 
     @Override
     public void parse(byte[] bytes) throws InvalidProtocolBufferException {
-        EP.NoticeListProto nlp = EP.NoticeListProto.parseFrom(bytes);
-        List<NoticeProto> nps = nlp.getNoticeListProtoList();
+        EP$NoticeListProto nlp = EP$NoticeListProto.parseFrom(bytes);
+        List<CM$NoticeProto> nps = nlp.getNoticeListProtoList();
         pushActionList = new ArrayList<RTPushAction>();
         if (nps != null) {
-            for (NoticeProto np : nps) {
+            for (CM$NoticeProto np : nps) {
                 RTPushAction pa = new RTPushAction();
                 pa.setDigest(np.getMsgDigest());
                 pa.setMessage(np.getMsg());

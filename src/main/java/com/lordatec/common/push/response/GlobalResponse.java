@@ -2,8 +2,8 @@ package com.lordatec.common.push.response;
 
 import android.os.Parcel;
 
-import com.lordatec.common.push.protocol.EP.GlobalStatusCodeProto;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lordatec.common.push.protocol.EP$GlobalStatusCodeProto;
 
 public class GlobalResponse implements IPushResponse {
 
@@ -40,7 +40,7 @@ public class GlobalResponse implements IPushResponse {
 
     @Override
     public void parse(byte[] bytes) throws InvalidProtocolBufferException {
-        GlobalStatusCodeProto proto = GlobalStatusCodeProto.parseFrom(bytes);
+        EP$GlobalStatusCodeProto proto = EP$GlobalStatusCodeProto.parseFrom(bytes);
         rs = proto.getRs();
     }
 

@@ -2,7 +2,7 @@ package com.lordatec.common.push.response;
 
 import android.os.Parcelable;
 
-import com.lordatec.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * 推送响应

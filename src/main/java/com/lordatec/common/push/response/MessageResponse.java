@@ -3,9 +3,9 @@ package com.lordatec.common.push.response;
 import android.os.Parcel;
 
 import com.lordatec.common.push.model.RTPushMessage;
-import com.lordatec.common.push.protocol.CM.MsgBriefProto;
-import com.lordatec.common.push.protocol.EP.MsgBriefListProto;
-import com.lordatec.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lordatec.common.push.protocol.CM$MsgBriefProto;
+import com.lordatec.common.push.protocol.EP$MsgBriefListProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +55,11 @@ public class MessageResponse implements IPushResponse {
 
     @Override
     public void parse(byte[] bytes) throws InvalidProtocolBufferException {
-        MsgBriefListProto mblp = MsgBriefListProto.parseFrom(bytes);
-        List<MsgBriefProto> mbps = mblp.getMsgBriefListProtoList();
+        EP$MsgBriefListProto mblp = EP$MsgBriefListProto.parseFrom(bytes);
+        List<CM$MsgBriefProto> mbps = mblp.getMsgBriefListProtoList();
         pushMessageList = new ArrayList<RTPushMessage>();
         if (mbps != null) {
-            for (MsgBriefProto mbp : mbps) {
+            for (CM$MsgBriefProto mbp : mbps) {
                 RTPushMessage pm = new RTPushMessage();
                 pm.setDigest(mbp.getMsgDigest());
                 pm.setEndTime(mbp.getValidEndTime());
