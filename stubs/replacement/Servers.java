@@ -3,6 +3,7 @@ package replacement;
 import java.util.Properties;
 
 import replacement.backend.Backend;
+import replacement.push.PushServer;
 
 /**
  * Starts the replacement servers that stand in for the app's own backend and push server (which
@@ -15,17 +16,21 @@ import replacement.backend.Backend;
 public class Servers {
 
     private final Backend backend;
+    private final PushServer push;
 
-    private Servers(Backend backend) {
+    private Servers(Backend backend, PushServer push) {
         this.backend = backend;
+        this.push = push;
     }
 
     /** Starts both servers on the given ports (0: any free one). */
     public static Servers start(int httpPort, int pushPort) throws Exception {
         Properties settings = Backend.settings();
-        settings.setProperty("push.port", String.valueOf(pushPort));
+        PushServer push = new PushServer(pushPort);
+        settings.setProperty("push.port", String.valueOf(push.getPort()));
         Backend backend = new Backend(httpPort, settings, System.getProperty("replacement.data"));
-        return new Servers(backend);
+        push.start(backend);
+        return new Servers(backend, push);
     }
 
     public Backend getBackend() {
@@ -36,7 +41,12 @@ public class Servers {
         return backend.getPort();
     }
 
+    public int getPushPort() {
+        return push.getPort();
+    }
+
     public void stop() {
+        push.stop();
         backend.stop();
     }
 

@@ -70,7 +70,16 @@ public class Accounts {
         return sid == null ? null : sessions.get(sid);
     }
 
+    /** Opens a session; a user's personal login closes that user's earlier personal sessions. */
     synchronized Session open(User user, String key, String verifyCode, int ver) {
+        if (user != null) {
+            java.util.Iterator<Session> it = sessions.values().iterator();
+            while (it.hasNext()) {
+                if (it.next().user == user) {
+                    it.remove();
+                }
+            }
+        }
         Session s = new Session();
         s.sid = UUID.randomUUID().toString().replace("-", "");
         s.key = key;

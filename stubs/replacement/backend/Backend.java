@@ -108,7 +108,7 @@ public class Backend implements HttpWire.Handler {
         wire.close();
     }
 
-    /** The enterprise session a sid stands for, or null. For the push server. */
+    /** Whether the backend knows a sid (enterprise or personal). For the push server. */
     public boolean isSession(String sid) {
         return accounts.session(sid) != null;
     }
@@ -342,9 +342,9 @@ public class Backend implements HttpWire.Handler {
                 + "</p></body></html>");
     }
 
-    /** The help host: the pages of data.json, and the sign-up page of a proposed line. */
+    /** The help host (/help): the pages of data.json, and the sign-up page of a proposed line. */
     private HttpWire.Response page(HttpWire.Request request) {
-        if (request.path.equals("/busroute/openroute")) {
+        if (request.path.equals("/help/busroute/openroute")) {
             String id = request.query.get("routeId");
             Map<String, Object> line = id == null || !id.matches("\\d+") ? null : api.proposed(Integer.parseInt(id));
             if (line != null) {
