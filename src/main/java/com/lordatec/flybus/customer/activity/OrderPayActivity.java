@@ -22,7 +22,7 @@ import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.analytics.EventTracker;
 import com.lordatec.flybus.customer.event.OffsetHolder;
-import com.lordatec.flybus.customer.event.bus.TicketBookSuccessEvent;
+import com.lordatec.flybus.customer.core.event.FinishEvent;
 import com.lordatec.flybus.customer.model.FeeInfo;
 import com.lordatec.flybus.customer.model.OrderPayInfo;
 import com.lordatec.flybus.customer.net.api.ApiService;
@@ -213,7 +213,7 @@ public class OrderPayActivity extends BaseMVVMActivity {
      * stops must be non-null. Poi takes longitude before latitude.
      */
     final void onPaySuccess() {
-        EventBus.getDefault().post(new TicketBookSuccessEvent());
+        EventBus.getDefault().post(new FinishEvent());
 
         Intent intent = new Intent("com.lordatec.flybus.customer.ticket_book_success");
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);

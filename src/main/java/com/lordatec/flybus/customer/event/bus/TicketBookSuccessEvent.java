@@ -1,7 +1,0 @@
-package com.lordatec.flybus.customer.event.bus;
-
-/**
- * 购票支付成功
- */
-public class TicketBookSuccessEvent {
-}
