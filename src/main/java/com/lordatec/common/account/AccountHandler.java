@@ -1,12 +1,13 @@
 package com.lordatec.common.account;
 
+import com.lordatec.common.exception.RTNetException;
 import com.lordatec.common.exception.RTServiceException;
 
 public interface AccountHandler {
 
     void beforePersonalLogin();
 
-    void loginPersonalChain() throws RTServiceException;
+    void loginPersonalChain() throws RTServiceException, RTNetException;
 
     void afterPersonalLogin(boolean loginSuccess);
 

@@ -129,7 +129,7 @@ public class AccountProvider {
         return LocalAccountFactory.getPersonalAccount(mContext).isLogin();
     }
 
-    public synchronized String getPersonalSession() throws RTServiceException {
+    public synchronized String getPersonalSession() throws RTServiceException, RTNetException {
         PersonalAccount account = LocalAccountFactory.getPersonalAccount(mContext);
 
         String session = account.getSession();
@@ -201,7 +201,7 @@ public class AccountProvider {
         return response;
     }
 
-    public synchronized String getEnterpriceSession() throws RTServiceException {
+    public synchronized String getEnterpriceSession() throws RTServiceException, RTNetException {
         EnterpriseAccount account = LocalAccountFactory.getEnterpriseAccount(mContext);
 
         String session = account.getSession();

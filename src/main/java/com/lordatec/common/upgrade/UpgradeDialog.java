@@ -13,6 +13,7 @@ import com.lordatec.common.account.local.LocalAccountFactory;
 import com.lordatec.common.event.ExitAppEvent;
 import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.common.view.dialog.DialogAction;
+import com.lordatec.flybus.customer.upgrade.UpgradeService;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -28,7 +28,7 @@ public class UpgradeManager {
 
     public static boolean isShowedToday(Context context) {
         SharedPreferences sp = context.getSharedPreferences("is_showed_upgrade", Context.MODE_PRIVATE);
-        long serviceTime = ServiceDateProvider.getInstance(context).getServiceTime();
+        long serviceTime = ServiceDateProvider.getInstance(context).getServiceTime().getTime();
         String date = DateUtils.formatDate(serviceTime, "yyyy-MM-dd");
         boolean result = sp.getBoolean(date, false);
         SharedPreferences.Editor editor = sp.edit();

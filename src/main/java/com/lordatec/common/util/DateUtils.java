@@ -62,6 +62,40 @@ public class DateUtils {
     }
 
     /**
+     * 时长，如 3000秒 → 50分钟，5400秒 → 1小时30分钟
+     */
+    public static String formatDuration(int seconds) {
+        int hours = seconds / 3600;
+        int minutes = seconds / 60 % 60;
+        if (hours == 0) {
+            return minutes + "分钟";
+        }
+        return minutes == 0 ? hours + "小时" : hours + "小时" + minutes + "分钟";
+    }
+
+    /**
+     * 日期标签：M月d日加今天、明天或星期，如 6月18日 今天、6月20日 周五
+     * 
+     * @param day 日期(毫秒)
+     * @param today 当前(服务器)时间
+     */
+    public static String formatDayLabel(long day, Date today) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(day);
+        long days = (getTodayStartTime(calendar.getTime()) - getTodayStartTime(today))
+                / (24 * 60 * 60 * 1000L);
+        String label;
+        if (days == 0) {
+            label = "今天";
+        } else if (days == 1) {
+            label = "明天";
+        } else {
+            label = "周" + "日一二三四五六".charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1);
+        }
+        return formatDate(day, "M月d日") + " " + label;
+    }
+
+    /**
      * 当天零点(毫秒)
      */
     public static long getTodayStartTime(Date date) {

@@ -117,7 +117,7 @@ public class RTNetRequestHandler {
      * @return
      * @throws RTServiceException
      */
-    private String getSession(AbsRTRequest<?> request) throws RTServiceException {
+    private String getSession(AbsRTRequest<?> request) throws RTServiceException, RTNetException {
         // For SessionType.Null the session stays null, so the sid header is null.
         String session = null;
         SessionType type = request.getSessionType();

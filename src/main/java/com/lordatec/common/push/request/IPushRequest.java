@@ -1,9 +1,10 @@
 package com.lordatec.common.push.request;
 
+import com.lordatec.common.exception.RTNetException;
 import com.lordatec.common.exception.RTServiceException;
 
 public interface IPushRequest {
 
-	byte[] getData() throws RTServiceException;
+	byte[] getData() throws RTServiceException, RTNetException;
 	
 }

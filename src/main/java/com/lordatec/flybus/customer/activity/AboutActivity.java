@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
+import com.lordatec.common.util.SystemUtils;
 import com.lordatec.flybus.customer.view.dialog.ContactDialog;
 
 public class AboutActivity extends AbsBaseActivity implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class AboutActivity extends AbsBaseActivity implements View.OnClickListen
      * Prefixes the version name with "v", so "1.2" shows as "v1.2".
      */
     private void showVersionName() {
-        ((TextView) findViewById(R.id.version_name)).setText("v" + AppInfoUtil.getVersionName(this));
+        ((TextView) findViewById(R.id.version_name)).setText("v" + SystemUtils.getVersionName(this));
     }
 
     private void bindClickListeners() {

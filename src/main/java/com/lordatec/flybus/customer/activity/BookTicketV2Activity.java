@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.CollectionUtils;
-import com.lordatec.flybus.customer.common.util.CouponMatcher;
-import com.lordatec.flybus.customer.common.util.DateUtils;
-import com.lordatec.flybus.customer.common.util.MoneyFormatter;
-import com.lordatec.flybus.customer.common.util.MoneyParser;
-import com.lordatec.flybus.customer.common.util.ToastUtil;
+import com.lordatec.common.util.CollectionUtils;
+import com.lordatec.common.util.DateUtils;
+import com.lordatec.common.util.MathsUtils;
+import com.lordatec.common.util.StringUtils;
+import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.presenter.BookingPresenter;
+import com.lordatec.flybus.customer.startup.CouponSelector;
 import com.lordatec.flybus.customer.model.CalendarData;
 import com.lordatec.flybus.customer.model.CouponInfo;
 import com.lordatec.flybus.customer.model.GetCouponListParam;
@@ -103,9 +103,9 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
     }
 
     private void showNoTicketError(long timestamp) {
-        String dateString = DateUtils.format(timestamp, datePattern);
+        String dateString = DateUtils.formatDate(timestamp, datePattern);
         String hint = getResources().getString(R.string.book_error_no_ticket, dateString);
-        ToastUtil.show(this, hint);
+        ToastUtils.showToast(this, hint);
         resetBooking();
     }
 
@@ -152,13 +152,13 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         if (selectedFee.discountAmount == 0) {
             discountText.setText(null);
         } else {
-            discountText.setText(getString(R.string.discount_amount, MoneyFormatter.formatAmount(selectedFee.discountAmount)));
+            discountText.setText(getString(R.string.discount_amount, MathsUtils.formatMoneyWithoutUnit(selectedFee.discountAmount)));
         }
 
         if (selectedFee.payAmount < 0) {
             selectedFee.payAmount = 0;
         }
-        totalFeeText.setText(MoneyFormatter.formatYuan(selectedFee.payAmount));
+        totalFeeText.setText(MathsUtils.formatMoney(selectedFee.payAmount));
 
     }
 
@@ -183,10 +183,10 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
      */
     private void applyCoupon(int ticketCount, double totalFee) {
         if (CollectionUtils.isNotEmpty(couponList)) {
-            if (CouponMatcher.isCouponMatched(couponList, ticketCount, totalFee, ticketQuantityLimit, pendingCoupon)) {
+            if (CouponSelector.containsUsableCoupon(couponList, ticketCount, totalFee, ticketQuantityLimit, pendingCoupon)) {
                 selectedCoupon = pendingCoupon;
             } else {
-                CouponMatcher.matchCoupons(couponList, ticketCount, totalFee, ticketQuantityLimit);
+                couponList = CouponSelector.getUsableCoupons(couponList, ticketCount, totalFee, ticketQuantityLimit);
                 if (CollectionUtils.isNotEmpty(couponList)) {
                     selectedCoupon = couponList.get(0);
                 } else {
@@ -196,9 +196,9 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
             }
             if (selectedCoupon != null && selectedCoupon.isMatched()) {
                 if (selectedCoupon.getCouponType() == 3) {
-                    couponFeeText.setText(MoneyFormatter.formatDecimal(selectedCoupon.getDiscount() * 10) + "折");
+                    couponFeeText.setText(MathsUtils.formatMoneyWithoutUnit(selectedCoupon.getDiscount() * 10) + "折");
                 } else {
-                    couponFeeText.setText(MoneyFormatter.formatYuan(selectedCoupon.getAmount()));
+                    couponFeeText.setText(MathsUtils.formatMoney(selectedCoupon.getAmount()));
                 }
             } else {
                 couponFeeText.setText("请选择");
@@ -330,7 +330,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
 
 
             if (showContent) {
-                ticketTimeText.setText(DateUtils.formatTime(selectedTimeIndex));
+                ticketTimeText.setText(DateUtils.changSecondsToHourMinute(selectedTimeIndex));
                 calendarView.setVisibility(View.VISIBLE);
                 findViewById(R.id.calendar_empty).setVisibility(View.GONE);
                 calendarView.setRouteTickets(routeTicketList);
@@ -473,7 +473,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         long[] timestamps = calendarView.getSelectedTimestamps();
 
         if (timestamps == null || timestamps.length == 0) {
-            ToastUtil.show(this, R.string.book_ticket_empty);
+            ToastUtils.showToast(this, R.string.book_ticket_empty);
         } else {
             payFee = new TicketFee(this);
            this.ticketCount = timestamps.length;
@@ -486,8 +486,8 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
             if (payFee.payAmount > 0) {
                 // Rounds payAmount to the displayed precision, so the dialog and the request use
                 // the same figure.
-                String totalFeeText = MoneyFormatter.formatAmount(payFee.payAmount);
-                payFee.payAmount = MoneyParser.parseDouble(totalFeeText, 0);
+                String totalFeeText = MathsUtils.formatMoneyWithoutUnit(payFee.payAmount);
+                payFee.payAmount = StringUtils.forDouble(totalFeeText, 0);
                 CouponHintDialog couponHintDialog = new CouponHintDialog(this);
                 couponHintDialog.setListener(new CouponHintListener(this));
                 couponHintDialog.show();
@@ -500,19 +500,19 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
     }
 
     private void showTimePassedError(long timestamp) {
-        ToastUtil.show(this, R.string.book_time_passed);
+        ToastUtils.showToast(this, R.string.book_time_passed);
         resetBooking();
     }
 
     private void showTicketBoughtError(long timestamp) {
-        String dateString = DateUtils.format(timestamp, datePattern);
+        String dateString = DateUtils.formatDate(timestamp, datePattern);
         String hint = getResources().getString(R.string.book_error_ticket_bought, dateString);
-        ToastUtil.show(this, hint);
+        ToastUtils.showToast(this, hint);
         resetBooking();
     }
 
     final void showInvalidRouteError() {
-        ToastUtil.show(this, R.string.book_invalid_route);
+        ToastUtils.showToast(this, R.string.book_invalid_route);
     }
 
     final void showOrderInvalid() {
@@ -523,19 +523,19 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
     }
 
     final void showInvalidTimeError() {
-        ToastUtil.show(this, R.string.book_invalid_time);
+        ToastUtils.showToast(this, R.string.book_invalid_time);
         // Clearing first means resetBooking saves an empty selection, so no dates are restored.
         calendarView.clearSelection();
         resetBooking();
     }
 
     final void showTimeInvalidError(long timestamp) {
-        ToastUtil.show(this, R.string.book_time_invalidate);
+        ToastUtils.showToast(this, R.string.book_time_invalidate);
         resetBooking();
     }
 
     final void showFeeError() {
-        ToastUtil.show(this, R.string.book_fee_error);
+        ToastUtils.showToast(this, R.string.book_fee_error);
     }
 
     final void showOrderUnknown() {
@@ -547,7 +547,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
     }
 
     final void showCouponInvalidError() {
-        ToastUtil.show(this, R.string.book_coupon_invalidate);
+        ToastUtils.showToast(this, R.string.book_coupon_invalidate);
         selectedCoupon = null;
         pendingCoupon = null;
 
@@ -589,7 +589,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
                     if (pendingCoupon.getCouponType() == 3) {
                         couponFeeText.setText(pendingCoupon.getDiscount() * 10 + "折" );
                     } else {
-                        couponFeeText.setText(MoneyFormatter.formatYuan(pendingCoupon.getAmount()));
+                        couponFeeText.setText(MathsUtils.formatMoney(pendingCoupon.getAmount()));
                     }
                 } else {
                     selectedCoupon = null;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
+import com.lordatec.common.util.SystemUtils;
 import com.lordatec.flybus.customer.view.adapter.RouteAdapter;
 import com.lordatec.flybus.customer.view.widget.DataLoadingLayout;
 import com.lordatec.flybus.customer.view.widget.homemenu.DrawerLayoutBuilder;
@@ -77,7 +77,7 @@ public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {
         drawerLayout = DrawerLayoutBuilder.with(this)
                 .setLayout(R.layout.view_home_drawer_root)
                 .setMenuView(homeMenu)
-                .setDrawerWidth(AppInfoUtil.dpToPx(300))
+                .setDrawerWidth(SystemUtils.dipToPixels(300))
                 .build();
     }
 

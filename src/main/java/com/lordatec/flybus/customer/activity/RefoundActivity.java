@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.CollectionUtils;
-import com.lordatec.flybus.customer.common.util.DateUtils;
-import com.lordatec.flybus.customer.common.util.KeyGenerator;
-import com.lordatec.flybus.customer.common.util.ToastUtil;
+import com.lordatec.common.util.CollectionUtils;
+import com.lordatec.common.util.DateUtils;
+import com.lordatec.common.util.MathsUtils;
+import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.model.OrderInfo;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.ProgressTask;
@@ -111,7 +111,7 @@ public class RefoundActivity extends AbsBaseActivity implements View.OnClickList
         for (int i = 0; i < size; i++) {
             sum += selectedTickets.get(i).getTicketPaidAmount();
         }
-        return KeyGenerator.formatAmount(sum);
+        return MathsUtils.formatMoneyWithoutUnit(sum);
     }
 
     /**
@@ -149,7 +149,7 @@ public class RefoundActivity extends AbsBaseActivity implements View.OnClickList
     public void onClick(View v) {
         // With nothing selected, only a toast is shown and no dialog opens.
         if (selectedTickets.size() == 0) {
-            ToastUtil.show(getApplicationContext(), "请选择需要退订的车票");
+            ToastUtils.showToast(getApplicationContext(), "请选择需要退订的车票");
         } else {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage(getString(R.string.refund_tip, getSelectedCount(), getTotalAmount()));

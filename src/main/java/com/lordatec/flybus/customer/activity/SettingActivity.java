@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.account.AccountManager;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
-import com.lordatec.flybus.customer.common.util.ToastUtil;
+import com.lordatec.common.util.SystemUtils;
+import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.view.dialog.ConfirmDialog;
 
 public class SettingActivity extends AbsBaseActivity implements View.OnClickListener {
@@ -70,7 +70,7 @@ public class SettingActivity extends AbsBaseActivity implements View.OnClickList
      */
     final void logout() {
         AccountManager.getInstance(this).logout();
-        ToastUtil.show(getBaseContext(), "注销成功!");
+        ToastUtils.showToast(getBaseContext(), "注销成功!");
         HomeActivity.start(this);
         finish();
     }
@@ -80,7 +80,7 @@ public class SettingActivity extends AbsBaseActivity implements View.OnClickList
         switch(v.getId()) {
             case R.id.setting_protocol:
                 WebViewActivity.start(this, getString(R.string.setting_protocol),
-                        AppInfoUtil.getInstance(this).buildUrl(this, getString(R.string.setting_protocol_url)));
+                        SystemUtils.getEnvironment(this).getFullHelpUrl(this, getString(R.string.setting_protocol_url)));
                 break;
             case R.id.setting_about:
                 AboutActivity.start(this);

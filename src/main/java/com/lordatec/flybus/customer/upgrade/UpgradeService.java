@@ -13,8 +13,8 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.ToastUtil;
-import com.lordatec.flybus.customer.model.UpgradeInfo;
+import com.lordatec.common.upgrade.UpgradeInfo;
+import com.lordatec.common.util.ToastUtils;
 
 public final class UpgradeService extends Service {
 
@@ -23,7 +23,7 @@ public final class UpgradeService extends Service {
 
     private BroadcastReceiver receiver;
 
-    public static final void start(Context context, UpgradeInfo upgradeInfo) {
+    public static final void startUpgrade(Context context, UpgradeInfo upgradeInfo) {
         Intent intent = new Intent(context, UpgradeService.class);
         intent.putExtra("upgradeInfo", upgradeInfo);
         context.startService(intent);
@@ -45,7 +45,7 @@ public final class UpgradeService extends Service {
             Log.i("UpgradeService", "download id = " + downloadId);
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastUtil.show(this, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u5730\u5740\u9519\u8bef\uff01");
+            ToastUtils.showToast(this, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u5730\u5740\u9519\u8bef\uff01");
         }
 
     }
@@ -122,7 +122,7 @@ public final class UpgradeService extends Service {
         if (!isRunning) {
             startDownload(upgradeInfo);
         } else {
-            ToastUtil.show(this, "\u540e\u53f0\u6b63\u5728\u4e0b\u8f7d\u6700\u65b0\u7248\u672c");
+            ToastUtils.showToast(this, "\u540e\u53f0\u6b63\u5728\u4e0b\u8f7d\u6700\u65b0\u7248\u672c");
         }
 
         return START_REDELIVER_INTENT;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.common.provider.ServiceDateProvider;
-import com.lordatec.flybus.customer.common.util.DateUtils;
+import com.lordatec.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.OpenDayTicket;
 import com.lordatec.flybus.customer.model.RouteTicket;
 import com.lordatec.flybus.customer.view.widget.BookDayScheduleLayout;

@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.common.provider.ServiceDateProvider;
-import com.lordatec.flybus.customer.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.ListInsideViewDisplayDelegate;
 import com.lordatec.flybus.customer.view.adapter.TicketListAdapter;
@@ -102,7 +101,7 @@ public class MyTicketFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.lastUpdateTime = DateUtils.toMillis(ServiceDateProvider.getInstance(getActivity()).getServiceTime());
+        this.lastUpdateTime = ServiceDateProvider.getInstance(getActivity()).getServiceTime().getTime();
 
         final ActionBar actionBar = getActivity().getActionBar();
         if (actionBar!=null) {

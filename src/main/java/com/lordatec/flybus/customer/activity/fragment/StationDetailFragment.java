@@ -3,6 +3,7 @@ package com.lordatec.flybus.customer.activity.fragment;
 import android.app.ActionBar;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -13,14 +14,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lordatec.common.event.BusEventBinder;
-import com.lordatec.common.event.BusEventListener;
+import com.lordatec.common.util.ReflectUtil;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.activity.CommonFragmentActivity;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
-import com.lordatec.flybus.customer.common.util.CollectionUtils;
-import com.lordatec.flybus.customer.common.util.DateUtils;
-import com.lordatec.flybus.customer.common.util.ToastUtil;
+import com.lordatec.common.util.CollectionUtils;
+import com.lordatec.common.util.DateUtils;
+import com.lordatec.common.util.SystemUtils;
+import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.Schedule;
 import com.lordatec.flybus.customer.model.Station;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows a ticket's route with a computed time for each stop. The route is loaded in the
  * background, and the map menu appears only after it has loaded.
  */
-public class StationDetailFragment extends AbsBaseFragment implements BusEventListener {
+public class StationDetailFragment extends AbsBaseFragment implements ReflectUtil.ReflectViewAble {
 
     private RelativeLayout routeStopLayout = null;
     private StopListAdapter mStationListAdapter = null;
@@ -75,7 +75,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
         // without schedules, or a type-1 ticket time matching no schedule.
         if (route == null || route.getIsEffective() != 1) {
             emptyLayout.setVisibility(View.VISIBLE);
-            ToastUtil.show(getActivity(), "很抱歉，该路线已停运");
+            ToastUtils.showToast(getActivity(), "很抱歉，该路线已停运");
             return;
         }
 
@@ -95,7 +95,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
                 || !CollectionUtils.isNotEmpty(((Station) route.getStations().get(0)).getSchedules())) {
             //错误的配置
             emptyLayout.setVisibility(View.VISIBLE);
-            ToastUtil.show(getActivity(), "很抱歉，该路线已停运");
+            ToastUtils.showToast(getActivity(), "很抱歉，该路线已停运");
             return;
         } else {
             firstStation = (Station) route.getStations().get(0);
@@ -118,7 +118,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
 
             if (!result) {
                 emptyLayout.setVisibility(View.VISIBLE);
-                ToastUtil.show(getActivity(), "很抱歉，该路线已停运");
+                ToastUtils.showToast(getActivity(), "很抱歉，该路线已停运");
                 return;
             }
         } else {
@@ -146,7 +146,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params.leftMargin = AppInfoUtil.dpToPx(getActivity(), 10);
+            params.leftMargin = SystemUtils.dipToPixels(getActivity(), 10);
 
             Station station = mStationListAdapter.getItem(i);
             // The first stop gets the route start. Each later stop adds its timeInterval seconds
@@ -159,7 +159,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
 
             View divider = mStationListAdapter.getView(i, null, null);
             // RelativeLayout rules refer to view ids, so each stop view gets a generated id.
-            int id = AppInfoUtil.generateViewId();
+            int id = ViewCompat.generateViewId();
             divider.setId(id);
             // The stops are chained, each below the previous one, starting under
             // stopListTopDivider.
@@ -174,7 +174,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
                 dotParams.addRule(RelativeLayout.ALIGN_LEFT, id);
                 dotParams.addRule(RelativeLayout.BELOW, previousId);
                 dotParams.addRule(RelativeLayout.ABOVE, id);
-                dotParams.leftMargin = AppInfoUtil.dpToPx(getActivity(), 8);
+                dotParams.leftMargin = SystemUtils.dipToPixels(getActivity(), 8);
                 dotParams.topMargin = -getResources().getDrawable(R.drawable.global_dot3).getIntrinsicHeight() / 2;
                 dotParams.bottomMargin = -getResources().getDrawable(R.drawable.global_dot3).getIntrinsicHeight() / 2;
 
@@ -209,7 +209,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
         mStationListAdapter.itemLayoutRes = R.layout.view_ticket_stop_zhuan_item;
 
         // Shows month, day and 24-hour time of the start only.
-        ticketTimeTextView.setText(String.format("%1$s", DateUtils.format(startTime, "MM月dd日 HH:mm")));
+        ticketTimeTextView.setText(String.format("%1$s", DateUtils.formatDate(startTime, "MM月dd日 HH:mm")));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class StationDetailFragment extends AbsBaseFragment implements BusEventLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = setRootView(inflater.inflate(R.layout.fragment_station_detail, container, false));
 
-        BusEventBinder.bind(this, getActivity());
+        ReflectUtil.reflectDeclaredViews(this, getActivity());
 
         insideViewDisplayDelegate.setDisplayListener(new StationDisplayListener(this));
 

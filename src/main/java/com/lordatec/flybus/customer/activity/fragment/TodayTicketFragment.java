@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
+import com.lordatec.common.util.SystemUtils;
 import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.task.InsideViewDisplayDelegate;
@@ -59,7 +59,7 @@ public class TodayTicketFragment extends AbsBaseFragment {
         // Each ticket is measured at screen width minus 16dp with no height limit. This gives its
         // natural height, and the pager uses the tallest one so every ticket fits.
         ticketView.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels
-                - AppInfoUtil.dipToPx(getActivity(), 16), View.MeasureSpec.EXACTLY),
+                - SystemUtils.dipToPixels(getActivity(), 16), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The value only ever grows, because nothing here resets it between refreshes.
         maxTicketHeight = maxTicketHeight < ticketView.getMeasuredHeight() ? ticketView.getMeasuredHeight() : maxTicketHeight;

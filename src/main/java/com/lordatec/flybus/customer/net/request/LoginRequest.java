@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.lordatec.common.crypto.RsaUtil;
-import com.lordatec.flybus.customer.common.util.AppInfoUtil;
-import com.lordatec.flybus.customer.common.util.KeyGenerator;
+import com.lordatec.common.security.RSACoder;
+import com.lordatec.common.util.MathsUtils;
+import com.lordatec.common.util.SystemUtils;
 import com.lordatec.common.net.request.RTJSONRequest;
 import com.lordatec.common.net.request.AbsRTRequest.SessionType;
 
@@ -47,15 +47,15 @@ public class LoginRequest extends RTJSONRequest<LoginResult> {
     public LoginRequest(Context context, String phoneNum, String pwd, boolean isAuto) {
         userType = 11;
         setIsAuto(isAuto);
-        setKey(KeyGenerator.generate());
-        Bundle meta = AppInfoUtil.getMetaData(context);
+        setKey(MathsUtils.getRandomStr());
+        Bundle meta = SystemUtils.getAppMetaData(context);
         channelId = meta.getInt("channel_id");
         appKey = meta.getString("app_key");
         publicKey = meta.getString("public_key");
         if (phoneNum != null && pwd != null) {
             acct = phoneNum;
             try {
-                acct = new String(Base64.encodeBase64(RsaUtil.encrypt(acct.getBytes(), publicKey)));
+                acct = new String(Base64.encodeBase64(RSACoder.encryptByPublicKey(acct.getBytes(), publicKey)));
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -67,12 +67,12 @@ public class LoginRequest extends RTJSONRequest<LoginResult> {
             }
         }
         try {
-            privateKey = new String(Base64.encodeBase64(RsaUtil.encrypt(getKey().getBytes(), publicKey)));
+            privateKey = new String(Base64.encodeBase64(RSACoder.encryptByPublicKey(getKey().getBytes(), publicKey)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        verifyCode = AppInfoUtil.getVerifyCode(context);
-        ver = AppInfoUtil.getVersionCode(context);
+        verifyCode = SystemUtils.getLoginVerify(context);
+        ver = SystemUtils.getVersionCode(context);
     }
 
     public LoginRequest(Context context) {

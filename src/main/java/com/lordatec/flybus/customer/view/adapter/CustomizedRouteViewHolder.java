@@ -3,13 +3,13 @@ package com.lordatec.flybus.customer.view.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lordatec.common.util.ReflectUtil$ReflectViewAble;
+import com.lordatec.common.util.ReflectUtil.ReflectViewAble;
 import com.lordatec.flybus.customer.R;
 
 /**
  * Looks up a route row's views once. Its findViewById searches only inside this row's root view.
  */
-class CustomizedRouteViewHolder implements ReflectUtil$ReflectViewAble {
+class CustomizedRouteViewHolder implements ReflectViewAble {
     private View root;
 
     final CustomizedRouteAdapter adapter;
