@@ -3,7 +3,7 @@ package com.lordatec.flybus.customer.viewmodel;
 import rx.functions.Action1;
 
 /**
- * Forwards each clear event to the owner's clear(). The Void payload is ignored.
+ * Forwards each send-code request to the owner's sendVerifyCode(). The Void payload is ignored.
  */
 class ClearAction implements Action1 {
     final LoginViewModel owner;
@@ -14,7 +14,7 @@ class ClearAction implements Action1 {
     }
 
     public void onClear(final Void v) {
-        this.owner.clear();
+        this.owner.sendVerifyCode();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class LoginViewModel extends ViewModelBase {
     public PublishSubject<String> codeChanged = PublishSubject.create();
     public PublishSubject<Void> sendCodeRequests = PublishSubject.create();
     public PublishSubject<Void> loginRequests = PublishSubject.create();
-    BehaviorSubject<Boolean> sendingCode = BehaviorSubject.create(false);
-    BehaviorSubject<Boolean> loggingIn = BehaviorSubject.create(false);
+    BehaviorSubject<Boolean> phoneNumberCheck = BehaviorSubject.create(false);
+    BehaviorSubject<Boolean> verifyCodeCheck = BehaviorSubject.create(false);
     private ApiService authApi;
     private PersonalAccount account;
     private AccountProvider accountProvider;
-    String phone;
+    String phoneNumber;
     String verifyCode;
 
     public LoginViewModel(PersonalAccount account, ApiService authApi, AccountProvider accountProvider) {
@@ -50,7 +50,7 @@ public class LoginViewModel extends ViewModelBase {
      */
     final void sendVerifyCode() {
         emitLoading(new LoadingState(1, true));
-        RTResponse<Void> resp = authApi.sendVerifyCode(phone);
+        RTResponse<Void> resp = authApi.sendVerifyCode(phoneNumber);
         if (resp.isSuccess()) {
             emitStatus(1);
         } else {
@@ -64,7 +64,7 @@ public class LoginViewModel extends ViewModelBase {
      */
     final void loginByCode() {
         emitLoading(new LoadingState(2, true));
-        RTResponse<LoginResult> resp = accountProvider.loginPersonalByCode(phone,
+        RTResponse<LoginResult> resp = accountProvider.loginPersonalByCode(phoneNumber,
                 verifyCode);
         if (resp.isSuccess()) {
             // A success with no data is reported as -1.
@@ -88,11 +88,11 @@ public class LoginViewModel extends ViewModelBase {
         return (account != null) ? account.getUserName() : "";
     }
 
-    public Observable<Boolean> observeSendingCode() {
-        return sendingCode.asObservable();
+    public Observable<Boolean> phoneValidObservable() {
+        return phoneNumberCheck.asObservable();
     }
 
-    public Observable<Boolean> observeLoggingIn() {
-        return loggingIn.asObservable();
+    public Observable<Boolean> passwordValidObservable() {
+        return verifyCodeCheck.asObservable();
     }
 }

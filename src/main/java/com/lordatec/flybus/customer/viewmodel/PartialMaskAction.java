@@ -19,7 +19,7 @@ class PartialMaskAction implements Action1 {
     public void onTextChanged(final CharSequence sequence) {
         this.owner.verifyCode = sequence.toString();
         // the code must be exactly 4 characters long
-        this.owner.verifyCodeCheck.onNext(InputValidator.validateLength(this.owner.verifyCode, 4, 4));
+        this.owner.verifyCodeCheck.onNext(InputValidator.isLengthInRange(this.owner.verifyCode, 4, 4));
     }
 
     @Override

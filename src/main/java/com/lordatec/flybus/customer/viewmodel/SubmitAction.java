@@ -3,7 +3,7 @@ package com.lordatec.flybus.customer.viewmodel;
 import rx.functions.Action1;
 
 /**
- * Forwards each submit event to the owner's submit(). The Void payload is ignored.
+ * Forwards each submit event to the owner's loginByCode(). The Void payload is ignored.
  */
 class SubmitAction implements Action1 {
     final LoginViewModel owner;
@@ -14,7 +14,7 @@ class SubmitAction implements Action1 {
     }
 
     public void onSubmit(final Void v) {
-        this.owner.submit();
+        this.owner.loginByCode();
     }
 
     @Override

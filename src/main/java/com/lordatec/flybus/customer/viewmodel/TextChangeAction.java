@@ -18,7 +18,7 @@ class TextChangeAction implements Action1 {
 
     public void onTextChanged(final CharSequence sequence) {
         this.owner.phoneNumber = sequence.toString();
-        this.owner.phoneNumberCheck.onNext(InputValidator.validate(this.owner.phoneNumber));
+        this.owner.phoneNumberCheck.onNext(InputValidator.isValidPhone(this.owner.phoneNumber));
     }
 
     @Override
