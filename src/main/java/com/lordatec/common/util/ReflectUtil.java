@@ -14,7 +14,7 @@ public class ReflectUtil {
      * 能按id查找View的对象(Activity、Fragment、ViewHolder等)
      */
     public interface ReflectViewAble {
-        View findViewById(int id);
+        <T extends View> T findViewById(int id);
     }
 
     /**

@@ -18,7 +18,7 @@ class LoadStateAction implements Action1<LoadingState> {
         // A starting load clears the list first, so old routes do not sit under the spinner. A
         // finished load only hides the spinner.
         if (loadingState.loading) {
-            fragment.adapter.clearData();
+            fragment.adapter.clearBodyItems();
             fragment.dataLoadingLayout.showLoading(R.string.loading_progress);
         } else {
             fragment.dataLoadingLayout.hideLoading();

@@ -22,4 +22,15 @@ public class MainPurchaseFragmentBinder<T extends MainPurchaseFragment> implemen
         target.routeRecycleView = finder.findRequiredViewAsType(source,
                 2131296369, "field 'routeRecycleView'", RecyclerListView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.dataLoadingLayout = null;
+        target.routeRecycleView = null;
+
+        this.target = null;
+    }
 }
