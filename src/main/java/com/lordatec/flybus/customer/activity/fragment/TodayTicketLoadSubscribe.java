@@ -19,7 +19,7 @@ class TodayTicketLoadSubscribe implements Observable.OnSubscribe<RTResponse<Tick
     public void fetchTodayTicket(Subscriber<? super RTResponse<Ticket>> subscriber) {
         // The query always runs, because cancellation is only checked after it returns.
         final RTResponse<Ticket> ticketRTResponse = parent.fragment.todayTicketProvider
-                .queryTodayTicket(parent.fragment.mNowTicket);
+                .fetchTicketStatus(parent.fragment.mNowTicket);
         // A null wrapper counts as not canceled. A canceled load drops its result but still
         // completes, so downstream finishes either way.
         if (wrapper == null || !wrapper.isCanceled()) {
