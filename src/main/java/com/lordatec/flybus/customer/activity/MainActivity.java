@@ -264,7 +264,7 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
 		@Override
 		public void onClick(View v) {
 			if (currentFragment instanceof ActionProvider) {
-				((ActionProvider) currentFragment).onAction();
+				((ActionProvider) currentFragment).performAction();
 			}
 		}
 	}
@@ -273,7 +273,7 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
 	protected void beforeHandleUpgrade(UpgradeInfo upgradeInfo,
 			int versionCode) {
         if (currentTab == 0) {
-            mViewModel.loadingSubject2.onNext(true);
+            mViewModel.loadingSubject.onNext(true);
         }
 	}
 
