@@ -90,6 +90,11 @@ public class Accounts {
         return s;
     }
 
+    /** Every session times out at once: the next call with one of them gets rs 8. */
+    synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     synchronized User user(String phone) {
         return users.get(phone);
     }
@@ -122,7 +127,7 @@ public class Accounts {
         return user;
     }
 
-    /** Makes and "sends" a 6-digit code: it is printed and kept for {@link #lastCode}. */
+    /** Makes and "sends" a 4-digit code (the app takes 4): it is printed and kept for {@link #lastCode}. */
     synchronized void sendCode(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw new Backend.Rs(101);
@@ -133,7 +138,7 @@ public class Accounts {
             throw new Backend.Rs(119);
         }
         Sms sms = new Sms();
-        sms.code = String.format("%06d", random.nextInt(1000000));
+        sms.code = String.format("%04d", random.nextInt(10000));
         sms.sentAt = now;
         sms.expiresAt = now + smsValidMillis;
         codes.put(phone, sms);

@@ -1,6 +1,7 @@
 package replacement.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -59,7 +60,7 @@ public class Backend implements HttpWire.Handler {
 
     private static final byte LOGIN_KEY = 0x6e;
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Catalog catalog;
     private final Accounts accounts;
     private final Api api;
@@ -271,7 +272,8 @@ public class Backend implements HttpWire.Handler {
      * The backend's own entries: GET /dev/sms?phone= (the code waiting for a phone), POST /dev/push
      * (JSON: kind notice|message, phone (optional: else every connection), msgType, entityId, digest,
      * msg, sound, priority), GET /dev/receipts, POST /dev/pay?orderId=|dealId= (the payment
-     * provider's notice that an order was paid).
+     * provider's notice that an order was paid), POST /dev/expire (every session times out; users and
+     * their temporary passwords stay).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -282,6 +284,9 @@ public class Backend implements HttpWire.Handler {
         } else if (path.equals("/dev/pay")) {
             String orderId = request.query.get("orderId");
             return json(api.providerPaid(orderId == null ? null : Integer.valueOf(orderId), request.query.get("dealId")));
+        } else if (path.equals("/dev/expire") && request.method.equals("POST")) {
+            accounts.expireSessions();
+            return json(Json.map("expired", true));
         } else if (path.equals("/dev/receipts")) {
             return json(api.pusher == null ? null : api.pusher.receipts());
         } else if (path.equals("/dev/push") && api.pusher != null) {
