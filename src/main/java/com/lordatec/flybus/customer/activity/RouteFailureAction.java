@@ -22,8 +22,11 @@ class RouteFailureAction implements Action1 {
 		activity.errorView.showMessage(R.string.business_exception);
 	}
 
+	/**
+	 * Subscribed as the error handler of the route refresh: the error itself is not shown.
+	 */
 	@Override
 	public void call(Object data) {
-		showRouteFailure((Void) data);
+		showRouteFailure(null);
 	}
 }

@@ -65,6 +65,24 @@ public class InsideViewDisplayDelegate extends FrameLayout implements ViewDispla
     errorLayout.setRetryListener(l);
   }
 
+  /**
+   * The owner's retry handler answers the error layout's button.
+   */
+  public void attach(ErrorClickListener owner) {
+    setRetryListener(owner);
+  }
+
+  /**
+   * Loading over the owner's content, while the owner's own views are hidden.
+   */
+  public void showContent() {
+    showLoading();
+  }
+
+  public void hideContent() {
+    hideAll();
+  }
+
   @Override public void hideAll() {
     loadingLayout.setVisibility(GONE);
     errorLayout.setVisibility(GONE);

@@ -333,6 +333,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
         // This must run before any render, since mTimerHandler stays null until then.
         initTimer();
         todayTicketProvider = TodayTicketManager.getInstance(getActivity());
+        EventBus.getDefault().register(this);
         IntentFilter mFilter = new IntentFilter("com.lordatec.flybus.customer.ticket_changed");
         mSubscriptions.add(ContentObservable.fromLocalBroadcast(getActivity(), mFilter).subscribe(new TodayTicketReloadAction(MainByBusFragment.this)));
         IntentFilter loginFilter = new IntentFilter("com.lordatec.flybus.customer.loginStatusChanged");
@@ -366,7 +367,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.txShowTicket:
+            case R.id.txShowTicketView:
                 EventTracker.trackEvent(getActivity(), "Ride_voucher");
                 if (mNowTicket != null) {
                     TicketShowActivity.launchForCheck(getActivity(), mNowTicket);//显示公交车票码
@@ -377,7 +378,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
                     ErrorReporter.reportError("MainByBusFragment click mNowTicket == null");
                 }
                 break;
-            case R.id.btnForward:
+            case R.id.forwardButton:
                 if (LocalAccountFactory.getPersonalAccount(getActivity()).isLogin()) {
                     EventTracker.trackEvent(getActivity(), "Ride_look_ticket");
                     MyTicketsActivity.launch(getActivity());
@@ -386,7 +387,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
                     LoginActivity.start(getActivity());
                 }
                 break;
-            case R.id.lytForwardBusMap:
+            case R.id.vShowBusMap:
                 if (mNowTicket != null) {
                     // Set only while the bus map is launched. onResume clears it, so
                     // BusPositionEvent goes out only between launch and returning here.
@@ -428,6 +429,7 @@ public class MainByBusFragment extends AbsBaseFragment implements View.OnClickLi
 
     @Override
     public void onDetach() {
+        EventBus.getDefault().unregister(this);
         destroyTimer();
         mSubscriptions.unsubscribe();
         stopRefreshBusStation();

@@ -1,7 +1,7 @@
 package com.lordatec.flybus.customer.activity.fragment;
 
 import com.lordatec.common.net.response.RTResponse;
-import com.lordatec.flybus.customer.error.ErrorCodeHandler;
+import com.lordatec.flybus.customer.account.ErrorHandler;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.net.request.GetRealTimeRouteInfoResult;
 
@@ -20,7 +20,7 @@ class RealTimeStationAction implements Action1<RTResponse<GetRealTimeRouteInfoRe
         // handleErrorCode runs before the success check, and a code it handles stops rendering.
         // The list is drawn for the ticket captured at construction.
         if (getRealTimeRouteInfoResultRTResponse != null
-                && !ErrorCodeHandler.handleErrorCode(fragment.getActivity(), getRealTimeRouteInfoResultRTResponse.getErrorCode())
+                && !ErrorHandler.handleErrorCode(fragment.getActivity(), getRealTimeRouteInfoResultRTResponse.getErrorCode())
                 && getRealTimeRouteInfoResultRTResponse.isSuccess()) {
             fragment.renderStationList(ticket, getRealTimeRouteInfoResultRTResponse.getData());
         }

@@ -76,6 +76,22 @@ public class DataLoadingLayout extends FrameLayout {
 		showErrorLayout();
 	}
 
+	/**
+	 * The type is set first, since it replaces the message; the given message then stands.
+	 */
+	public void showErrorWithType(int msgResId, ErrorType errorType) {
+		errorLayout.setErrorType(errorType);
+		errorLayout.setMessage(msgResId);
+		showErrorLayout();
+	}
+
+	/**
+	 * A message without a retry: shown in the empty layout.
+	 */
+	public void showMessage(int msgResId) {
+		showEmpty(getContext().getText(msgResId));
+	}
+
 	public void showEmpty(CharSequence text) {
 		emptyLayout.setMessage(text);
 		showEmptyLayout();
