@@ -105,10 +105,14 @@ public class Api {
         this.accounts = accounts;
         this.pushHost = pushHost;
         this.pushPort = pushPort;
+        clockOffset = 0;
     }
 
+    /** How far the backend's clock is set from the machine's (POST /dev/clock). */
+    static long clockOffset = 0;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockOffset;
     }
 
     static double round2(double v) {
@@ -220,10 +224,12 @@ public class Api {
             return payParams(req, uid);
         } else if (path.equals("/buspay/queryPayResult.do")) {
             Order o = order(uid, Json.integer(req, "orderId", 0));
+            // settlementStatus 1 awaiting payment, 2 paid, 3 closed; orderStatus 1 valid, 2 cancelled
             if (o == null) {
-                return Json.map("status", 2, "orderStatus", 0, "settlementStatus", 2);
+                return Json.map("status", 2, "orderStatus", 2, "settlementStatus", 3);
             }
-            return Json.map("status", 1, "orderStatus", o.status, "settlementStatus", o.status == PAID ? 1 : 2);
+            return Json.map("status", 1, "orderStatus", o.status == CANCELLED ? 2 : 1,
+                    "settlementStatus", o.status == UNPAID ? 1 : o.status == CANCELLED ? 3 : 2);
         } else if (path.equals("/buspay/noMoneyPay.do")) {
             Order o = order(uid, Json.integer(req, "orderId", 0));
             if (o == null || o.status != UNPAID) {
@@ -592,16 +598,21 @@ public class Api {
     }
 
     private boolean holds(long uid, Route r, long day, int shift) {
+        return holding(uid, r, day, shift) != null;
+    }
+
+    /** The user's order (unpaid or paid) holding a seat on that day's shift, or null. */
+    private Order holding(long uid, Route r, long day, int shift) {
         for (Order o : orders) {
             if (o.uid == uid && o.route == r && o.shift == shift && (o.status == UNPAID || o.status == PAID)) {
                 for (Ticket t : o.tickets) {
                     if (t.day == day && t.status != REFUNDED) {
-                        return true;
+                        return o;
                     }
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private Map<String, Object> openDays(JsonObject req, Session s) {
@@ -636,6 +647,12 @@ public class Api {
                 "excessFare", r.excessFare, "openDays", days);
     }
 
+    /**
+     * The statuses as the booking screen reads them: 1 ordered, 2 day not on sale yet, 3 no bus that
+     * day, 4 route not running, 5 sold out, 6 excess fare changed, 7 price or coupon changed (the
+     * screen reloads), 8 already booked, 9 an unpaid order holds the day, 12 stops or days invalid,
+     * 13 sale closed, 14 seats of a company the user is not in; errorOpenDay names the day.
+     */
     private static Map<String, Object> buyStatus(int status, long day) {
         return Json.map("status", status, "errorOpenDay", day);
     }
@@ -648,15 +665,12 @@ public class Api {
         }
         int up = Catalog.indexOf(r, Json.integer(req, "getUpStopId", 0));
         int off = Catalog.indexOf(r, Json.integer(req, "getOffStopId", 0));
-        if (up < 0 || r.stations.get(up).onOffType != 1) {
-            return buyStatus(10, 0);
-        }
-        if (off <= up || r.stations.get(off).onOffType != 2) {
-            return buyStatus(11, 0);
+        if (up < 0 || r.stations.get(up).onOffType != 1 || off <= up || r.stations.get(off).onOffType != 2) {
+            return buyStatus(12, 0);
         }
         List<JsonElement> infos = Json.list(req, "buyInfos");
         if (infos.isEmpty()) {
-            return buyStatus(5, 0);
+            return buyStatus(12, 0);
         }
         long now = now();
         long lastDay = Catalog.midnight(now) + r.saleDays * Catalog.DAY;
@@ -669,8 +683,14 @@ public class Api {
             long start = Json.number(info, "startTime", 0);
             long day = Catalog.midnight(start);
             int sh = (int) ((start - day) / 1000);
-            if (!Catalog.hasShift(r, sh) || !Catalog.runsOn(r, day) || day >= lastDay || (shift >= 0 && sh != shift)) {
-                return buyStatus(5, day);
+            if (day >= lastDay) {
+                return buyStatus(2, day);
+            }
+            if (!Catalog.hasShift(r, sh) || !Catalog.runsOn(r, day)) {
+                return buyStatus(3, day);
+            }
+            if (shift >= 0 && sh != shift) {
+                return buyStatus(12, day);
             }
             shift = sh;
             Ticket t = new Ticket();
@@ -678,25 +698,29 @@ public class Api {
             t.busiOrderId = Json.integerOrNull(info, "busiOrderId");
             if (now > start - SALE_CLOSE) {
                 if (r.excessFare == null || now > start + LATE_SALE) {
-                    return buyStatus(8, day);
+                    return buyStatus(13, day);
                 }
                 t.excess = true;
                 excess++;
             }
-            if (!days.add(day) || holds(uid, r, day, sh)) {
-                return buyStatus(3, day);
+            if (!days.add(day)) {
+                return buyStatus(12, day);
+            }
+            Order held = holding(uid, r, day, sh);
+            if (held != null) {
+                return buyStatus(held.status == PAID ? 8 : 9, day);
             }
             if (t.busiOrderId != null) {
                 if (!t.busiOrderId.equals(standing)) {
-                    return buyStatus(13, day);
+                    return buyStatus(14, day);
                 }
                 if (sold(r, day, sh, true) >= r.busiCapacity) {
-                    return buyStatus(12, day);
+                    return buyStatus(5, day);
                 }
                 business++;
             } else {
                 if (sold(r, day, sh, false) >= r.capacity) {
-                    return buyStatus(2, day);
+                    return buyStatus(5, day);
                 }
                 personal++;
             }
@@ -723,8 +747,8 @@ public class Api {
             }
         }
         double pay = round2(ticketAmount - discount + (r.excessFare == null ? 0 : r.excessFare * excess));
-        if (Math.abs(pay - Json.real(req, "amount")) > 0.005) {
-            return buyStatus(14, 0);
+        if (Math.abs(ticketAmount - Json.real(req, "amount")) > 0.005) {
+            return buyStatus(7, 0);
         }
         Order o = new Order();
         o.orderId = nextOrder++;
@@ -795,24 +819,37 @@ public class Api {
         if (o == null || o.status != UNPAID || amount == null || Math.abs(amount - o.pay) > 0.005) {
             throw new Backend.Rs(201);
         }
-        String channel = Json.integer(req, "payCompanyType", 0) == 5 ? "wechat" : "alipay";
         o.dealId = "D" + o.orderId + "-" + Long.toString(now(), 36);
-        return Json.map("dealId", o.dealId, "paymentParams", "channel=" + channel + "&dealId=" + o.dealId
-                + "&orderId=" + o.orderId + "&amount=" + o.pay + "&subject=" + o.route.routeName);
+        String notify = "&notify_url=" + encode(catalog.baseUrl + Backend.PAY_NOTIFY);
+        String params = Json.integer(req, "payCompanyType", 0) == 5
+                ? "prepayid=" + o.dealId + "&package=" + encode("Sign=WXPay") + notify
+                : "out_trade_no=" + o.dealId + "&total_amount=" + o.pay + "&subject=" + encode(o.route.routeName) + notify;
+        return Json.map("dealId", o.dealId, "paymentParams", params);
     }
 
-    /** The payment provider's notice that an order was paid (the backend's own /dev/pay). */
-    synchronized Map<String, Object> providerPaid(Integer orderId, String dealId) {
+    private static String encode(String value) {
+        try {
+            return java.net.URLEncoder.encode(value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The payment provider's notice that a deal was paid: the deal must be one buildPayParams gave
+     * out, for the order's amount. Returns whether the notice was taken (a repeated notice is).
+     */
+    synchronized boolean providerPaid(String dealId, double amount) {
         expireUnpaid();
         for (Order o : orders) {
-            if ((orderId != null && o.orderId == orderId) || (dealId != null && dealId.equals(o.dealId))) {
+            if (dealId != null && dealId.equals(o.dealId) && Math.abs(amount - o.pay) <= 0.005) {
                 if (o.status == UNPAID) {
                     markPaid(o);
                 }
-                return Json.map("orderId", o.orderId, "orderStatus", o.status);
+                return o.status == PAID;
             }
         }
-        return null;
+        return false;
     }
 
     private int refund(JsonObject req, long uid) {
