@@ -32,7 +32,8 @@ import replacement.backend.Accounts.User;
  * XOR-ed with 0x6E and carry acct, password and key RSA-encrypted under the manifest's public_key.
  * Signed calls carry sign = MD5(verify_key_stamp_random), checked against the verify string and key
  * of the session's login. It also serves the help pages, the pictures it hands out, and a few
- * entries of its own under /dev/ (SMS codes, pushes, payment notices).
+ * entries of its own under /dev/ (SMS codes, pushes, sessions timing out), and takes the payment
+ * provider's notices that deals were paid.
  */
 public class Backend implements HttpWire.Handler {
 
@@ -59,6 +60,9 @@ public class Backend implements HttpWire.Handler {
     }
 
     private static final byte LOGIN_KEY = 0x6e;
+
+    /** Where the payment provider posts its notice that a deal was paid (named in the pay params). */
+    static final String PAY_NOTIFY = "/buspay/payNotify.do";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Catalog catalog;
@@ -131,6 +135,9 @@ public class Backend implements HttpWire.Handler {
         }
         if (path.equals("/user/login.do") || path.equals("/bususer/flybusLogin.do")) {
             return login(request);
+        }
+        if (path.equals(PAY_NOTIFY) && request.method.equals("POST")) {
+            return payNotice(request);
         }
         if (Api.known(path) && request.method.equals("POST")) {
             return call(request);
@@ -223,7 +230,7 @@ public class Backend implements HttpWire.Handler {
             }
             Session s = accounts.open(user, key, Json.str(p, "verifyCode"), ver);
             int verStatus = catalog.verStatus(ver);
-            Map<String, Object> result = Json.map("serverTime", System.currentTimeMillis(), "sid", s.sid,
+            Map<String, Object> result = Json.map("serverTime", Api.now(), "sid", s.sid,
                     "uid", user == null ? 0 : user.uid, "tempPass", user == null ? null : user.tempPass,
                     "verStatus", verStatus, "verDet", verStatus == 2 ? null : catalog.upgrade());
             System.out.println("[backend] " + (user == null ? "enterprise" : "personal " + user.phone) + " login, sid " + s.sid);
@@ -271,9 +278,9 @@ public class Backend implements HttpWire.Handler {
     /**
      * The backend's own entries: GET /dev/sms?phone= (the code waiting for a phone), POST /dev/push
      * (JSON: kind notice|message, phone (optional: else every connection), msgType, entityId, digest,
-     * msg, sound, priority), GET /dev/receipts, POST /dev/pay?orderId=|dealId= (the payment
-     * provider's notice that an order was paid), POST /dev/expire (every session times out; users and
-     * their temporary passwords stay).
+     * msg, sound, priority), GET /dev/receipts, POST /dev/expire (every session times out; users and
+     * their temporary passwords stay), POST /dev/clock?at= (the backend's clock is set to that moment,
+     * in milliseconds, and runs on from there: tickets, the driver and the bus follow it).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -281,9 +288,9 @@ public class Backend implements HttpWire.Handler {
             String phone = request.query.get("phone");
             String code = accounts.lastCode(phone);
             return json(code == null ? null : Json.map("phone", phone, "code", code));
-        } else if (path.equals("/dev/pay")) {
-            String orderId = request.query.get("orderId");
-            return json(api.providerPaid(orderId == null ? null : Integer.valueOf(orderId), request.query.get("dealId")));
+        } else if (path.equals("/dev/clock") && request.method.equals("POST") && request.query.get("at") != null) {
+            Api.clockOffset = Long.parseLong(request.query.get("at")) - System.currentTimeMillis();
+            return json(Json.map("now", Api.now()));
         } else if (path.equals("/dev/expire") && request.method.equals("POST")) {
             accounts.expireSessions();
             return json(Json.map("expired", true));
@@ -311,6 +318,28 @@ public class Backend implements HttpWire.Handler {
             return json(api.pusher.deliver(notice, uid, item));
         }
         return json(null);
+    }
+
+    /**
+     * The payment provider's notice (a form: out_trade_no, total_amount, trade_status): the deal was
+     * paid. Answers "success" when the backend took it, as providers expect.
+     */
+    private HttpWire.Response payNotice(HttpWire.Request request) throws IOException {
+        Map<String, String> form = new java.util.HashMap<String, String>();
+        for (String pair : new String(request.body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        boolean taken = false;
+        try {
+            taken = "TRADE_SUCCESS".equals(form.get("trade_status"))
+                    && api.providerPaid(form.get("out_trade_no"), Double.parseDouble(form.get("total_amount")));
+        } catch (RuntimeException e) {
+            // a notice without an amount is not taken
+        }
+        return plain(200, "text/plain; charset=utf-8", taken ? "success" : "fail");
     }
 
     /** A plain picture for the addresses the backend hands out: one solid colour each. */
