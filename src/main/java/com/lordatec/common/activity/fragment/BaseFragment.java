@@ -9,7 +9,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * This works only after rootView is set; before that it throws NullPointerException.
 	 */
-	public View findViewById(int resId) {
+	public <T extends View> T findViewById(int resId) {
 		return rootView.findViewById(resId);
 	}
 

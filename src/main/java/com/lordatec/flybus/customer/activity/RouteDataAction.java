@@ -26,9 +26,9 @@ class RouteDataAction implements Action1<Route> {
     public void showRoute(Route route) {
         // 2: route no longer in service
         if (route.getIsEffective() == 2) {
-            activity.dataLoadingLayout.showMessage("很抱歉，此路线已停运");
+            activity.dataLoadingLayout.showEmpty("很抱歉，此路线已停运");
         } else {
-            activity.dataLoadingLayout.showContent();
+            activity.dataLoadingLayout.hideAll();
             activity.showRoute(route);
             activity.mainLayout.setVisibility(View.VISIBLE);
         }

@@ -47,7 +47,7 @@ class RouteErrorAction implements Action1<ViewError> {
             // network error, and any other code a service error.
             if (!ErrorHandler.handleErrorCode(activity, viewError.message)) {
                 if (viewError.message == 201) {
-                    activity.dataLoadingLayout.showMessage("很抱歉，该班次已取消");
+                    activity.dataLoadingLayout.showEmpty("很抱歉，该班次已取消");
                 } else if (viewError.message == -2) {
                     activity.dataLoadingLayout.showError(R.string.net_error_msg, ErrorType.NETWORK_ERROR);
                 } else {

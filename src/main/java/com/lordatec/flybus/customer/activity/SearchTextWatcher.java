@@ -28,7 +28,7 @@ class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		activity.resultFragment.setBlank(StringUtils.isBlank(s));
+		activity.resultFragment.setSuspended(StringUtils.isBlank(s));
 		// Blank text clears the results and shows the quick-search area again.
 		if (StringUtils.isBlank(s)) {
 			if (null != activity.resultFragment) {

@@ -14,7 +14,7 @@ class StationPictureImageListener extends ImageListener {
     
     @Override
     public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
-        activity.pictureView.showPicture();
+        activity.pictureView.hideAll();
     }
     
     @Override

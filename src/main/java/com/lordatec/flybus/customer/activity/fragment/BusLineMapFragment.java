@@ -500,13 +500,13 @@ public class BusLineMapFragment extends AbsBaseFragment implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bus_map_share:// 分享路线
+            case R.id.vSaveRoad:// 分享路线
                 // 点击分享按钮进行数据统计
                 EventTracker.trackEvent(getActivity(), "Ride_share");
 
                 new ShareDialog2(getActivity()).show();
                 break;
-            case R.id.bus_map_see_station_up:
+            case R.id.vSeeStationUp:
                 if (mRoute != null) {
                     // 线路详情页查看上站点
                     EventTracker.trackEvent(getActivity(), "Ldetail_up");
@@ -514,14 +514,14 @@ public class BusLineMapFragment extends AbsBaseFragment implements
                     seeStationList(mRoute.getStations(), 1);
                 }
                 break;
-            case R.id.bus_map_see_station_down:
+            case R.id.vSeeStationDown:
                 if (mRoute != null) {
                     // 线路详情页查看下站点
                     EventTracker.trackEvent(getActivity(), "Ldetail_down");
                     seeStationList(mRoute.getStations(), 2);
                 }
                 break;
-            case R.id.bus_map_see_all:
+            case R.id.vSeeAll:
                 if (mRoute != null) {
                     // 线路详情页查看所有站点
                     EventTracker.trackEvent(getActivity(), "Ldetail_allview");

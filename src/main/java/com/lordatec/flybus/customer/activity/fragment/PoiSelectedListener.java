@@ -18,8 +18,8 @@ class PoiSelectedListener implements PoiListener {
             // A poi that fails verify() is stored as null. A null location stays null.
             fragment.cityPoi = location != null && !location.verify() ? null : location;
             if (fragment.adapter != null) {
-                fragment.adapter.setLocating(false);
-                fragment.adapter.setCurrentPoi(fragment.cityPoi);
+                fragment.adapter.setShowLocating(false);
+                fragment.adapter.setCurrentLocation(fragment.cityPoi);
             }
         }
     }

@@ -3,8 +3,8 @@ package com.lordatec.flybus.customer.view.adapter;
 import com.lordatec.flybus.customer.model.CustomizedRoute;
 
 /**
- * Callback for a tapped route row, with its list position and the route data.
+ * Callback for a sign-up tap on a customized route row, with its list position and the route data.
  */
 public interface RouteClickListener {
-    void onRouteClick(int position, CustomizedRoute data);
+    void onSignUpClick(int position, CustomizedRoute data);
 }

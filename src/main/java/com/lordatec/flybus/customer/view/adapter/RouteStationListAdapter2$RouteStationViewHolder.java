@@ -8,16 +8,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lordatec.flybus.customer.R;
+
 /**
  * Holds a station row's icon, name and arrival-time views. ButterKnife fills them from the row
  * when it is constructed.
  */
 class RouteStationListAdapter2$RouteStationViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
-    TextView arriveTimeView, stationNameView;
+    @BindView(R.id.arriveTimeView)
+    TextView arriveTimeView;
+    @BindView(R.id.stationNameView)
+    TextView stationNameView;
 
-    @BindView
+    @BindView(R.id.stationIcon)
     ImageView stationIcon;
 
     public RouteStationListAdapter2$RouteStationViewHolder(View itemView) {

@@ -93,7 +93,7 @@ public class RouteStationListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public Station getUpStation() {
+    public Station getOnStation() {
         // The bounds check keeps an unset position of -1 from reaching items.get, so the result is
         // null instead.
         return upStopPosition >= 0 && upStopPosition < items.size() ? (Station) items.get(upStopPosition).data : null;

@@ -22,4 +22,12 @@ public class RouteStationViewHolderUnbinder<T extends RouteStationListAdapter2$R
         target.stationNameView = finder.findRequiredViewAsType(source, R.id.stationNameView, "field 'stationNameView'", TextView.class);
         target.arriveTimeView = finder.findRequiredViewAsType(source, R.id.arriveTimeView, "field 'arriveTimeView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        target.stationIcon = null;
+        target.stationNameView = null;
+        target.arriveTimeView = null;
+        target = null;
+    }
 }

@@ -42,7 +42,7 @@ class StationClickListener implements View.OnClickListener {
                 // Reports type 1 for boarding. Tapping the station that is already selected does
                 // nothing.
                 if (adapter.stationClickListener != null)
-                    adapter.stationClickListener.onClick(adapter.getUpStation(), 1);
+                    adapter.stationClickListener.onClick(adapter.getOnStation(), 1);
             }
         } else {
             if (adapter.offStopPosition != position) {

@@ -18,4 +18,10 @@ public class TitleViewHolderUnbinder<T extends RouteStationListAdapter2$TitleHol
         target.titleView = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        target.titleView = null;
+        target = null;
+    }
+
 }
