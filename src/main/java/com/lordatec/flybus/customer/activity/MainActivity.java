@@ -66,7 +66,7 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
 	 * Any dialog still showing is dismissed first, so only one banner is on screen. The field
 	 * always holds the latest dialog.
 	 */
-	private void showBanner(BannerInfo banner) {
+	void showBanner(BannerInfo banner) {
 		if (bannerDialog != null && bannerDialog.isShowing()) {
 			bannerDialog.dismiss();
 		}
@@ -217,18 +217,6 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
     }
 
 
-	private class BannerAction implements Action1<BannerInfo> {
-		MainActivity mHostActivity;
-		BannerAction(MainActivity activity) {
-			mHostActivity = activity;
-		}
-
-		@Override
-		public void call(BannerInfo banner) {
-			mHostActivity.showBanner(banner);
-		}
-	}
-	
 	private class MainTabListener implements RadioGroup.OnCheckedChangeListener {
 		MainActivity mHostActivity;
 		MainTabListener(MainActivity activity) {
