@@ -47,7 +47,7 @@ public class Backend implements HttpWire.Handler {
         }
     }
 
-    /** What the push server offers the backend's /dev/push and /dev/receipts. */
+    /** What the push server offers the backend's /dev/push, /dev/receipts, /dev/connections and /dev/drop. */
     public interface Pusher {
         /**
          * Sends a notice (3004) or a message (3003) to the connections of one user (uid) or, with
@@ -57,6 +57,12 @@ public class Backend implements HttpWire.Handler {
 
         /** Receipts (3006) taken so far: pkgId and when. */
         List<Map<String, Object>> receipts();
+
+        /** The open connections: id, whether logged in as the device (enterprise), its city and the user's uid. */
+        List<Map<String, Object>> connections();
+
+        /** Closes every connection, as a restart of the push server would. Returns how many. */
+        int drop();
     }
 
     private static final byte LOGIN_KEY = 0x6e;
@@ -278,9 +284,11 @@ public class Backend implements HttpWire.Handler {
     /**
      * The backend's own entries: GET /dev/sms?phone= (the code waiting for a phone), POST /dev/push
      * (JSON: kind notice|message, phone (optional: else every connection), msgType, entityId, digest,
-     * msg, sound, priority), GET /dev/receipts, POST /dev/expire (every session times out; users and
-     * their temporary passwords stay), POST /dev/clock?at= (the backend's clock is set to that moment,
-     * in milliseconds, and runs on from there: tickets, the driver and the bus follow it).
+     * msg, sound, priority), GET /dev/receipts, GET /dev/connections (the push connections and their
+     * logins), POST /dev/drop (the push server closes every connection), POST /dev/expire (every
+     * session times out; users and their temporary passwords stay), POST /dev/clock?at= (the
+     * backend's clock is set to that moment, in milliseconds, and runs on from there: tickets, the
+     * driver and the bus follow it).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -296,6 +304,10 @@ public class Backend implements HttpWire.Handler {
             return json(Json.map("expired", true));
         } else if (path.equals("/dev/receipts")) {
             return json(api.pusher == null ? null : api.pusher.receipts());
+        } else if (path.equals("/dev/connections")) {
+            return json(api.pusher == null ? null : api.pusher.connections());
+        } else if (path.equals("/dev/drop") && request.method.equals("POST") && api.pusher != null) {
+            return json(Json.map("dropped", api.pusher.drop()));
         } else if (path.equals("/dev/push") && api.pusher != null) {
             JsonObject p = parse(new String(request.body, StandardCharsets.UTF_8));
             Long uid = null;

@@ -31,9 +31,9 @@ import replacement.backend.Backend;
  * app's SocketMessage writes them ([uint16 length = 2 + body][uint16 service code][body XOR 0x6E],
  * body a protobuf of the app's CM/EP messages). It answers enterprise (3001) and personal (3008)
  * logins, personal logouts (3009) and heartbeats (3007) with a GlobalStatusCodeProto (3002), checking
- * each sid with the backend; it tells an older connection of a user who logs in elsewhere ("34");
- * it delivers notices (3004) and messages (3003) the backend's /dev/push hands it, and keeps the
- * receipts (3006) the app sends back.
+ * each sid with the backend and closing the connection after refusing one ("8", "9"); it tells an
+ * older connection of a user who logs in elsewhere ("34"); it delivers notices (3004) and messages
+ * (3003) the backend's /dev/push hands it, and keeps the receipts (3006) the app sends back.
  */
 public class PushServer implements Backend.Pusher {
 
@@ -48,6 +48,7 @@ public class PushServer implements Backend.Pusher {
         final Socket socket;
         final OutputStream out;
         volatile String enterpriseSid;
+        volatile int cityId;
         volatile String personalSid;
         volatile Long uid;
 
@@ -172,22 +173,33 @@ public class PushServer implements Backend.Pusher {
         return EP$GlobalStatusCodeProto.newBuilder().setRs(rs).build().toByteArray();
     }
 
+    /**
+     * Answers a session it does not take (8: unknown or timed out, 9: no device login) and closes the
+     * connection: the app starts its chain again only from a closed connection, with new sessions.
+     */
+    private static void refuse(Connection c, String rs) throws IOException {
+        c.send(GLOBAL_RS, status(rs));
+        c.socket.close();
+    }
+
     void handle(Connection c, int code, byte[] body) throws IOException {
         if (code == LOGIN) {
-            String sid = EP$HandShakeProto.parseFrom(body).getSid();
+            EP$HandShakeProto login = EP$HandShakeProto.parseFrom(body);
+            String sid = login.getSid();
             if (backend.isSession(sid)) {
                 c.enterpriseSid = sid;
+                c.cityId = login.getCityId();
                 c.send(GLOBAL_RS, status("1"));
             } else {
-                c.send(GLOBAL_RS, status("8"));
+                refuse(c, "8");
             }
         } else if (code == PERSONAL_LOGIN) {
             String sid = EP$UserHandShakeProto.parseFrom(body).getSid();
             Long uid = backend.userOf(sid);
             if (c.enterpriseSid == null) {
-                c.send(GLOBAL_RS, status("9"));
+                refuse(c, "9");
             } else if (uid == null) {
-                c.send(GLOBAL_RS, status("8"));
+                refuse(c, "8");
             } else {
                 for (Connection other : connections) {
                     if (other != c && uid.equals(other.uid)) {
@@ -207,10 +219,10 @@ public class PushServer implements Backend.Pusher {
         } else if (code == HEART_BEAT) {
             // A "1" on an enterprise-only connection would read as a personal login: it gets no answer.
             if (c.enterpriseSid == null) {
-                c.send(GLOBAL_RS, status("9"));
+                refuse(c, "9");
             } else if (!backend.isSession(c.enterpriseSid)
                     || (c.personalSid != null && backend.userOf(c.personalSid) == null)) {
-                c.send(GLOBAL_RS, status("8"));
+                refuse(c, "8");
             } else if (c.personalSid != null) {
                 c.send(GLOBAL_RS, status("1"));
             }
@@ -272,5 +284,30 @@ public class PushServer implements Backend.Pusher {
     @Override
     public List<Map<String, Object>> receipts() {
         return new ArrayList<Map<String, Object>>(receipts);
+    }
+
+    @Override
+    public List<Map<String, Object>> connections() {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Connection c : connections) {
+            list.add(map("connection", c.id, "enterprise", c.enterpriseSid != null, "cityId", c.cityId,
+                    "uid", c.uid));
+        }
+        return list;
+    }
+
+    @Override
+    public int drop() {
+        int dropped = 0;
+        for (Connection c : connections) {
+            try {
+                c.socket.close();
+                dropped++;
+            } catch (IOException e) {
+                // already closed
+            }
+        }
+        System.out.println("[push] dropped " + dropped + " connection(s)");
+        return dropped;
     }
 }

@@ -1,19 +1,30 @@
 package com.lordatec.flybus.customer;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.lordatec.common.account.AccountProvider;
+import com.lordatec.common.net.response.RTResponse;
+import com.lordatec.flybus.customer.model.PurchaseInfo;
 import com.lordatec.flybus.customer.net.api.ApiService;
+import com.lordatec.flybus.customer.net.request.BuyTicketRequest;
+import com.lordatec.flybus.customer.net.request.BuyTicketResult;
+import com.lordatec.flybus.customer.net.request.ZeroPayRequest;
+import com.lordatec.flybus.customer.net.request.ZeroPayResponse;
 
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Scanner;
+import java.util.concurrent.Callable;
 
 import replacement.Servers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test plumbing shared by the tests: the replacement servers in-process on the ports the app is
@@ -61,14 +72,54 @@ public final class TestServers {
         assertTrue(AccountProvider.getInstance(context).loginPersonalByCode(phone, smsCode(phone)).isSuccess());
     }
 
-    private static String call(String method, String path) throws Exception {
+    /**
+     * Books and pays, as the app does, one company seat (zero amount) of route 1 from 玉兰香苑 to
+     * 张江地铁站 at 7:00 on the given day (midnight) for PHONE, logged in; returns the order id.
+     */
+    public static int buyFreeTicket(Context context, long day) {
+        BuyTicketRequest request = new BuyTicketRequest(1);
+        request.setGetUpStopId(101);
+        request.setGetOffStopId(103);
+        request.setPurchaseInfoList(Collections.singletonList(new PurchaseInfo(day + 7 * 3600 * 1000L, 2001)));
+        RTResponse<BuyTicketResult> order = ApiService.getInstance(context).buyTicket(request);
+        assertEquals(1, order.getData().getStatus());
+        ZeroPayRequest pay = new ZeroPayRequest(order.getData().getOrderId());
+        assertEquals(ZeroPayResponse.ZERO_PAY_SUCCESS, ApiService.getInstance(context).zeroPay(pay).getData().getZeroPayResult());
+        return order.getData().getOrderId();
+    }
+
+    /** Runs the main looper until a condition holds (work on other threads posts back to it). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in 20 s");
+    }
+
+    /**
+     * Calls one of the backend's own entries (/dev/push, /dev/receipts, /dev/connections, /dev/drop …)
+     * with an optional JSON body; returns the answer.
+     */
+    public static String dev(String method, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8090" + path).openConnection();
         connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes("UTF-8"));
+        }
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         try {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } finally {
             in.close();
         }
+    }
+
+    private static String call(String method, String path) throws Exception {
+        return dev(method, path, null);
     }
 }
