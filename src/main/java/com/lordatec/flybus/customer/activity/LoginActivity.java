@@ -89,7 +89,7 @@ public class LoginActivity extends BaseMVVMActivity {
         return false;
     }
 
-    private void showUpgradeDialog(UpgradeInfo info, int requestCode) {
+    void showUpgradeDialog(UpgradeInfo info, int requestCode) {
         UpgradeDialog dialog = UpgradeDialog.createDialog(this, info, requestCode);
         dialog.show();
     }
@@ -183,12 +183,12 @@ public class LoginActivity extends BaseMVVMActivity {
                 ((LoginViewModel) mViewModel).passwordValidObservable(), new LoginCombineFunc(this)),
                 com.jakewharton.rxbinding.view.RxView.enabled(loginButton));
         // Loading, login result and errors each have their own subscriber.
-        bindActivity(((LoginViewModel) mViewModel).loadingObservable()).subscribe(new LoginLoadingAction(this));
-        bindActivity(((LoginViewModel) mViewModel).loginResultObservable()).subscribe(new LoginResultAction(this));
-        bindActivity(((LoginViewModel) mViewModel).errorObservable()).subscribe(new LoginErrorAction(this));
+        bindActivity(((LoginViewModel) mViewModel).observeLoading()).subscribe(new LoginLoadingAction(this));
+        bindActivity(((LoginViewModel) mViewModel).observeStatus()).subscribe(new LoginResultAction(this));
+        bindActivity(((LoginViewModel) mViewModel).observeErrors()).subscribe(new LoginErrorAction(this));
         // The last used phone is prefilled with the cursor at its end; an empty or null value
         // leaves the field unchanged.
-        String phone = ((LoginViewModel) mViewModel).getLastPhone();
+        String phone = ((LoginViewModel) mViewModel).getUserName();
         if(!TextUtils.isEmpty(phone)) {
             phoneInput.setText(phone);
             phoneInput.setSelection(phone.length());

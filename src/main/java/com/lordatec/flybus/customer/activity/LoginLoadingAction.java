@@ -14,8 +14,8 @@ class LoginLoadingAction implements Action1 {
 
 	public void handleLoadingState(LoadingState loadingState) {
 		if (loadingState.loading) {
-			// Progress 1 shows the sign-in message; any other value shows the SMS-sending message.
-			activity.showLoadingDialog((loadingState.progress==1?R.string.progress_dialog_sign_in:R.string.progress_dialog_send_sms));
+			// Progress 2 (login) shows the sign-in message; any other value shows the SMS-sending message.
+			activity.showLoadingDialog((loadingState.progress==2?R.string.progress_dialog_sign_in:R.string.progress_dialog_send_sms));
 		} else {
 			activity.hideLoadingDialog();
 		}

@@ -265,8 +265,8 @@ public class MainMeFragment extends BaseFragment implements View.OnClickListener
     private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .title(R.string.dialog_logout_title)
-                .negativeText(R.string.dialog_logout_confirm)
-                .positiveText(R.string.dialog_logout_cancel)
+                .negativeText(R.string.dialog_logout_cancel)
+                .positiveText(R.string.dialog_logout_confirm)
                 .onPositive(new LogoutConfirmListener(this));
 
         new AlertDialog(builder).show();

@@ -9,7 +9,7 @@ import com.lordatec.flybus.customer.task.ResponseTask;
 /**
  * Background task that reads the available coupon count and shows it as a badge.
  */
-class UnreadCountTask extends ResponseTask<Integer> {
+class UnreadCountTask extends ResponseTask<Void, Integer> {
 
     final MainMeFragment fragment;
 
@@ -32,12 +32,12 @@ class UnreadCountTask extends ResponseTask<Integer> {
     }
 
     @Override
-    public void onResult(int errorCode, Integer result) {
+    public void onFailure(int errorCode, Integer result) {
         // 不使用
     }
 
     @Override
-    public void updateBadge(Integer result) {
+    public void onSuccess(Integer result) {
         // Null or zero hides the badge, but the text is set anyway, e.g. "0" or "null".
         fragment.couponCountText.setVisibility(result == null || result == 0 ? View.GONE : View.VISIBLE);
         fragment.couponCountText.setText(result + "");
