@@ -852,6 +852,10 @@ public class Api {
         return false;
     }
 
+    /**
+     * 1 refunded; 2 too late (under 30 minutes before boarding), 9 some of them too late; 4 order
+     * cancelled, 5 unpaid, 6 ridden (checked in), 7 refunded before, 8 no such ticket.
+     */
     private int refund(JsonObject req, long uid) {
         List<Ticket> picked = new ArrayList<Ticket>();
         for (JsonElement e : Json.list(req, "ticketIds")) {
@@ -875,6 +879,9 @@ public class Api {
             }
             if (t.status == REFUNDED) {
                 return 7;
+            }
+            if (t.isChecked == 1) {
+                return 6;
             }
             if (boarding(t) - now < REFUND_CLOSE) {
                 late++;
@@ -1111,11 +1118,12 @@ public class Api {
         return page(list, req);
     }
 
+    /** The user's paid tickets by day (a refunded ticket leaves the calendar). */
     private List<Object> ticketsByDate(JsonObject req, long uid) {
         long from = Json.number(req, "startDate", 0);
         long to = Json.number(req, "endDate", Long.MAX_VALUE);
         Map<Long, List<Object>> byDay = new LinkedHashMap<Long, List<Object>>();
-        for (Ticket t : tickets(uid, PAID, REFUNDED)) {
+        for (Ticket t : tickets(uid, PAID)) {
             if (departure(t) >= from && departure(t) <= to) {
                 if (!byDay.containsKey(t.day)) {
                     byDay.put(t.day, new ArrayList<Object>());
@@ -1130,13 +1138,14 @@ public class Api {
         return list;
     }
 
+    /** The user's paid tickets of one day's shift between two stops; 201 when none is left. */
     private Map<String, Object> ticketsOfShift(JsonObject req, long uid) {
         int shiftId = Json.integer(req, "routeShiftId", 0);
         int upId = Json.integer(req, "getUpStopId", 0);
         int offId = Json.integer(req, "getOffStopId", 0);
         List<Object> list = new ArrayList<Object>();
         Ticket first = null;
-        for (Ticket t : tickets(uid, PAID, REFUNDED)) {
+        for (Ticket t : tickets(uid, PAID)) {
             Route r = t.order.route;
             if (t.routeShiftId == shiftId && (upId == 0 || r.stations.get(t.order.up).stopId == upId)
                     && (offId == 0 || r.stations.get(t.order.off).stopId == offId)) {

@@ -1,6 +1,9 @@
 package com.lordatec.flybus.customer;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lordatec.common.account.AccountProvider;
@@ -12,6 +15,10 @@ import com.lordatec.flybus.customer.net.request.BuyTicketResult;
 import com.lordatec.flybus.customer.net.request.ZeroPayRequest;
 import com.lordatec.flybus.customer.net.request.ZeroPayResponse;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
@@ -19,6 +26,7 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import replacement.Servers;
 
@@ -29,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test plumbing shared by the tests: the replacement servers in-process on the ports the app is
  * set to, the backend's own entries a person would use (the SMS code a phone was sent, sessions
- * timing out), and a user logged in through the app's account provider.
+ * timing out), a user logged in through the app's account provider, and the app's start.
  */
 public final class TestServers {
 
@@ -86,6 +94,42 @@ public final class TestServers {
         ZeroPayRequest pay = new ZeroPayRequest(order.getData().getOrderId());
         assertEquals(ZeroPayResponse.ZERO_PAY_SUCCESS, ApiService.getInstance(context).zeroPay(pay).getData().getZeroPayResult());
         return order.getData().getOrderId();
+    }
+
+    /**
+     * Starts the app as Android does: the launcher activity the manifest names, then each activity
+     * the app starts, until it reaches the given screen; a screen that waits for the person (the
+     * first-run guide) is left with back. Returns that screen's controller.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> startApp(Class<T> screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int i = 0; i < 10; i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            if (screen.isInstance(controller.get())) {
+                return (ActivityController<T>) controller;
+            }
+            intent = nextStartedActivity(app);
+            if (intent == null) {
+                controller.get().onBackPressed();
+                intent = nextStartedActivity(app);
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not reached");
+    }
+
+    private static Intent nextStartedActivity(Application app) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /** Runs the main looper until a condition holds (work on other threads posts back to it). */

@@ -92,14 +92,14 @@ public class MyTicketsActivity extends AbsBaseActivity implements View.OnClickLi
 
     private void loadTickets() {
         subscribeTickets();
-        loadingLayout.getErrorView().setOnRetryListener(new TicketRefreshListener(this));
+        loadingLayout.getErrorLayout().setRetryListener(new TicketRefreshListener(this));
     }
 
     /**
      * When ErrorHandler consumes the code, nothing is shown here. -2 shows the network error;
      * every other code shows the service error.
      */
-    private void showError(int errorCode) {
+    final void showError(int errorCode) {
         int errorString = R.string.service_error_text;
         if (ErrorHandler.handleErrorCode(this, errorCode)) {
             return;
@@ -201,7 +201,7 @@ public class MyTicketsActivity extends AbsBaseActivity implements View.OnClickLi
 
     /**
      * With an empty list, only the empty text is shown. Each view must contain a CalendarMonthView
-     * with id calendar.
+     * with id mv_duration_month.
      */
     final void showCalendarMonths(List<View> viewList) {
         if (CollectionUtils.isEmpty(viewList)) {
@@ -213,8 +213,8 @@ public class MyTicketsActivity extends AbsBaseActivity implements View.OnClickLi
         for (View calendarView : viewList) {
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ticketListContainer.addView(calendarView, params);
-            CalendarMonthView calendarMonthView = (CalendarMonthView) calendarView.findViewById(R.id.calendar);
-            calendarMonthView.setOnDayCheckListener(this);
+            CalendarMonthView calendarMonthView = (CalendarMonthView) calendarView.findViewById(R.id.mv_duration_month);
+            calendarMonthView.setListener(this);
         }
     }
 
@@ -274,12 +274,12 @@ public class MyTicketsActivity extends AbsBaseActivity implements View.OnClickLi
     }
 
     final void showLoading() {
-        this.loadingLayout.showLoading();
+        this.loadingLayout.showContent();
     }
 
     final void resetLoading() {
         loadingLayout.hideLoading();
-        loadingLayout.showContent();
+        loadingLayout.showLoading();
         loadingLayout.setEmptyText(R.string.my_ticket_empty_text);
     }
 

@@ -106,6 +106,24 @@ public class DataLoadingLayout extends FrameLayout {
 		showLoadingLayout();
 	}
 
+	/**
+	 * The loading view with the message it already has.
+	 */
+	public void showLoading() {
+		showLoadingLayout();
+	}
+
+	/**
+	 * Hides all three so the content under this layout shows.
+	 */
+	public void showContent() {
+		hideAll();
+	}
+
+	public void setEmptyText(int resid) {
+		emptyLayout.setMessageResource(resid);
+	}
+
 	public void hideEmpty() {
 		emptyLayout.setVisibility(View.GONE);
 	}
