@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.lordatec.common.account.AccountProvider;
 import com.lordatec.common.account.aidl.AIDLAccountService;
 import com.lordatec.common.push.RTPushBasicService;
+import com.lordatec.common.push.SocketMessage;
+import com.lordatec.common.push.protocol.EP$HandShakeProto;
+import com.lordatec.common.push.protocol.EP$UserHandShakeProto;
 import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.account.PersonalAccountHandler;
 
@@ -29,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.net.Socket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -42,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The push service as the app starts it, against the replacement servers: it binds the account
  * service, connects to the address the backend hands out, logs in as the device with its city and
- * as the user, sends the user's logout, beats, and comes back when the connection drops.
+ * as the user, sends the user's logout, beats, comes back when the connection drops, and handles
+ * the server's 8 (sessions timed out) and 34 (the user logged in elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RTPushServiceTest {
@@ -110,6 +116,17 @@ public class RTPushServiceTest {
         return list.length() == 1 ? list.getJSONObject(0) : null;
     }
 
+    /** A condition waited for while the clock runs a second a round (retries wait 15 s and more). */
+    private static Callable<Boolean> clockRunning(final Callable<Boolean> condition) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+                return condition.call();
+            }
+        };
+    }
+
     private static Callable<Boolean> loggedIn(final boolean user) {
         return new Callable<Boolean>() {
             @Override
@@ -154,14 +171,61 @@ public class RTPushServiceTest {
         int first = connection().getInt("connection");
 
         TestServers.dev("POST", "/dev/drop", null);
-        // RetryAlgorithm: the first retry comes 15 s later; the clock runs a second a round
+        // RetryAlgorithm: the first retry comes 15 s later
+        await(clockRunning(loggedIn(true)));
+        assertNotEquals(first, connection().getInt("connection"));
+    }
+
+    @Test
+    public void beatAfterSessionsTimedOutIsAnswered8AndTheAppLogsInAgain() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        TestServers.login(app, TestServers.PHONE);
+        final String expired = AccountProvider.getInstance(app).getLocalPersonalSession();
+        startPush();
+        await(loggedIn(true));
+
+        TestServers.expireSessions();
+        // the beat 3 minutes on gets 8 and the connection closes; the device logs in again, the
+        // user's old session gets 8 in turn and is dropped, and the user logs in again silently
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        await(clockRunning(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                String session = AccountProvider.getInstance(app).getLocalPersonalSession();
+                return loggedIn(true).call() && session != null && !session.equals(expired);
+            }
+        }));
+    }
+
+    @Test
+    public void userLoggingInElsewhereGets34AndDropsTheSession() throws Exception {
+        TestServers.login(app, TestServers.PHONE);
+        final AccountProvider accounts = AccountProvider.getInstance(app);
+        startPush();
+        await(loggedIn(true));
+
+        // the same user on another device
+        Socket other = new Socket("127.0.0.1", servers.getPushPort());
+        other.getOutputStream().write(frame(3001, EP$HandShakeProto.newBuilder().setReservedFlag("")
+                .setCityId(310000).setSid(accounts.getLocalEnterpriceSession()).build().toByteArray()));
+        other.getOutputStream().write(frame(3008, EP$UserHandShakeProto.newBuilder()
+                .setSid(accounts.getLocalPersonalSession()).build().toByteArray()));
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-                return loggedIn(true).call();
+                JSONArray list = new JSONArray(TestServers.dev("GET", "/dev/connections", null));
+                return list.length() == 2 && list.getJSONObject(0).isNull("uid")
+                        && !list.getJSONObject(1).isNull("uid")
+                        && TextUtils.isEmpty(accounts.getLocalPersonalSession());
             }
         });
-        assertNotEquals(first, connection().getInt("connection"));
+        other.close();
+    }
+
+    private static byte[] frame(int serviceCode, byte[] body) {
+        SocketMessage message = new SocketMessage();
+        message.setServiceCode(serviceCode);
+        message.setData(body);
+        return message.toByteBuffer().array();
     }
 }
