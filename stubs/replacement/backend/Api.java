@@ -916,9 +916,10 @@ public class Api {
         return now() > c.receiveDate + c.type.validDays * Catalog.DAY ? 3 : 1;
     }
 
+    /** A coupon's scope names the routes' work type, as the app matches it (routeWorkType). */
     private static boolean inScope(CouponType type, Route r) {
         for (Catalog.Scope scope : type.useScope) {
-            if (scope.type == r.routeType) {
+            if (scope.type == r.routeWorkType) {
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import com.lordatec.flybus.customer.model.Route;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted route, with this detail screen, to BookTicketActivity.a.
+ * Passes each emitted route, with this detail screen, to BookTicketActivity.start.
  */
 class BookTicketAction implements Action1<Route> {
     final RouteDetailActivity activity;
@@ -16,6 +16,6 @@ class BookTicketAction implements Action1<Route> {
     
     @Override
     public void call(Route route) {
-        BookTicketActivity.a(activity, route);
+        BookTicketActivity.start(activity, route);
     }
 }

@@ -102,7 +102,7 @@ public class BuyTicketSuccessActivity extends AbsBaseActivity implements View.On
     }
 
     private void setDelegateListener() {
-        displayDelegate.setOnRetryListener(new SuccessRetryClickListener(this));
+        displayDelegate.setRetryListener(new SuccessRetryClickListener(this));
     }
 
     @Override

@@ -20,11 +20,11 @@ class PayMethodCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // pay method 5: WeChat Pay, 4: Alipay
         switch (i) {
-            case R.id.pay_method_wx:
+            case R.id.payMethodWx:
                 EventTracker.trackEvent(activity.mContext, "OrderPay_WXpay");
                 activity.payMethod = 5;
                 break;
-            case R.id.pay_method_alipay:
+            case R.id.payMethodAlipay:
                 EventTracker.trackEvent(activity.mContext, "OrderPay_Alipay");
                 activity.payMethod = 4;
                 break;

@@ -37,11 +37,11 @@ class RouteSearchTask
      * Failures get no extra handling here.
      */
     @Override
-    public void onResultReceived(int errorCode, RouteSearchResult routeSearchResult) {
+    public void onFailure(int errorCode, RouteSearchResult routeSearchResult) {
     }
 
     @Override
-    public void onResult(RouteSearchResult routeSearchResult) {
+    public void onSuccess(RouteSearchResult routeSearchResult) {
         // A null result or an empty route list shows the empty layout.
         if (routeSearchResult != null && CollectionUtils.isNotEmpty(routeSearchResult.getRoutes())) {
             List<Route> routes = routeSearchResult.getRoutes();

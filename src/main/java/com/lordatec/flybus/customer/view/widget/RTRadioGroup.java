@@ -97,6 +97,20 @@ public class RTRadioGroup extends LinearLayout {
 	   }
 
 	   /**
+	    * Records a button's change. The button it replaced is reported first (now unchecked), then
+	    * the button itself; a button unchecked by a second tap leaves nothing checked.
+	    */
+	   final void updateCheckedId(int id) {
+	      if (mCheckedId != View.NO_ID && mCheckedId != id) {
+	         setCheckedId(mCheckedId);
+	      }
+	      setCheckedId(id);
+	      if (!((RadioButton) findViewById(id)).isChecked()) {
+	         mCheckedId = View.NO_ID;
+	      }
+	   }
+
+	   /**
 	    * Does nothing when the id matches no view or a view that is not a RadioButton;
 	    * findViewById also searches nested descendants.
 	    */
@@ -209,6 +223,6 @@ public class RTRadioGroup extends LinearLayout {
 	   @Override
 	   public void setOnHierarchyChangeListener(OnHierarchyChangeListener listener) {
 	      // the user listener is delegated to our pass-through listener  
-	      mPassThroughListener.mOnHierarchyChangeListener = listener;
+	      mPassThroughListener.delegate = listener;
 	   }
 }

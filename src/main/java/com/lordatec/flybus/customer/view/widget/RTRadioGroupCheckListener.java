@@ -13,18 +13,18 @@ class RTRadioGroupCheckListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // setCheckedStateForView fires this listener again for the other button. The flag turns
         // those nested calls into no-ops.
-        if (!group.protectFromCheckedChange) {
+        if (!group.mProtectFromCheckedChange) {
             final int id = buttonView.getId();
 
-            group.protectFromCheckedChange = true;
-            if (group.checkedId != -1) {
-                if (id == group.checkedId) {
-                    group.setCheckedStateForView(group.checkedId, isChecked);
+            group.mProtectFromCheckedChange = true;
+            if (group.mCheckedId != -1) {
+                if (id == group.mCheckedId) {
+                    group.setCheckedStateForView(group.mCheckedId, isChecked);
                 } else {
-                    group.setCheckedStateForView(group.checkedId, false);
+                    group.setCheckedStateForView(group.mCheckedId, false);
                 }
             }
-            group.protectFromCheckedChange = false;
+            group.mProtectFromCheckedChange = false;
             // Runs after the flag is cleared.
             group.updateCheckedId(id);
         }

@@ -21,7 +21,7 @@ class RTRadioGroupHierarchyListener implements ViewGroup.OnHierarchyChangeListen
                 // Every button needs an id, because the group tracks the checked button by id.
                 child.setId(View.generateViewId());
             }
-            ((RadioButton) child).setOnCheckedChangeListener(group.checkedChangeListener);
+            ((RadioButton) child).setOnCheckedChangeListener(group.mChildOnCheckedChangeListener);
         }
 
         if (delegate != null) {

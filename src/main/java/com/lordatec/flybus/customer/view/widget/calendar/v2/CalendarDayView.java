@@ -59,10 +59,10 @@ public class CalendarDayView extends RelativeLayout implements Checkable {
         // 设置Checkable背景
         stateHelper = new CheckableBackgroundDrawable();
         stateHelper.setEditMode(isInEditMode());
-        stateHelper.setCheckable(false);
-        stateHelper.setBackgroundColors(getContext().getResources().getColorStateList(R.color.calendar_day_bg_color));
+        stateHelper.setAnimationEnabled(false);
+        stateHelper.setColorStateList(getContext().getResources().getColorStateList(R.color.calendar_day_bg_color));
         DayStateBinder.bind(this, stateHelper);
-        stateHelper.setCheckable(true);
+        stateHelper.setAnimationEnabled(true);
         setClickable(true);
     }
 
