@@ -62,7 +62,7 @@ public class FastSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder bindHolder, int position) {
         if (bindHolder instanceof FastSearchTitleViewHolder) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
-                    .MATCH_PARENT);
+                    .WRAP_CONTENT);
             // Full span makes a title take a whole row, whatever the column count.
             layoutParams.setFullSpan(true);
             bindHolder.itemView.setLayoutParams(layoutParams);
