@@ -28,7 +28,7 @@ class RouteDataAction implements Action1<Route> {
         if (route.getIsEffective() == 2) {
             activity.dataLoadingLayout.showEmpty("很抱歉，此路线已停运");
         } else {
-            activity.dataLoadingLayout.hideAll();
+            activity.dataLoadingLayout.showContent();
             activity.showRoute(route);
             activity.mainLayout.setVisibility(View.VISIBLE);
         }
