@@ -19,7 +19,7 @@ class CouponActionClickListener implements ErrorClickListener {
                 if (activity.launchModel == 2) {
                     activity.mViewModel.loadCoupons(activity.payAmount, activity.timeType, activity.checked);
                 } else if (activity.launchModel == 1) {
-                    activity.mViewModel.loadDefaultCoupons();
+                    activity.mViewModel.loadAllCoupons();
                 }
                 break;
             case RECEIVE_COUPON_TYPE:

@@ -214,7 +214,7 @@ public class MyCouponActivity extends BaseMVVMActivity<CouponViewModel> implemen
     @Override
     protected void initListener() {
         myCouponListView.setOnItemClickListener(new CouponItemClickListener(this));
-        insideViewDisplayDelegate.setOnActionClickListener(new CouponActionClickListener(this));
+        insideViewDisplayDelegate.setRetryListener(new CouponActionClickListener(this));
         noUseCouponText.setOnClickListener(new NoCouponClickListener(this));
     }
 
