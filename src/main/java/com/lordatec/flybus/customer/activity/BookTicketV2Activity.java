@@ -399,7 +399,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
             }
             case R.id.choose_coupon: {
                 // Request code 2 is the one onActivityResult handles.
-                MyCouponActivity.startForSelect(this, selectedFee.totalAmount,
+                MyCouponActivity.launchForResult(this, selectedFee.totalAmount,
                         ticketQuantityLimit, 2,
                         calendarView.getSelectedCount());
                 break;

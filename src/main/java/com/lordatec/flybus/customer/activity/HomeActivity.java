@@ -97,7 +97,7 @@ public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {
                 MyCustonizedRouteActivity.start(this);
                 break;
             case 259:
-                MyCouponActivity.start(this);
+                MyCouponActivity.launch(this);
                 break;
             case 260:
                 ComplaitActivity.start(this);
