@@ -5,11 +5,13 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 /**
  * Stand-in for the WeChat SDK's API on a device where WeChat is not installed. It keeps the app id
  * it is asked to register and each request it is sent (readable from the static getters) but, with
- * no WeChat to take them, refuses both.
+ * no WeChat to take them, refuses both. Only test code may put a WeChat in place
+ * ({@link #setInstalledApi}); that WeChat takes each request it is sent.
  */
 public class WXApiStandIn implements IWXAPI {
     private static String registeredAppId;
     private static BaseReq lastRequest;
+    private static int installedApi;
 
     private final String appId;
 
@@ -25,18 +27,25 @@ public class WXApiStandIn implements IWXAPI {
 
     @Override
     public boolean isWXAppInstalled() {
-        return false;
+        return installedApi > 0;
     }
 
     @Override
     public int getWXAppSupportAPI() {
-        return 0;
+        return installedApi;
     }
 
     @Override
     public boolean sendReq(BaseReq req) {
         lastRequest = req;
-        return false;
+        return installedApi > 0;
+    }
+
+    /**
+     * For test code only: a WeChat of this API level is installed; 0 (the default) removes it.
+     */
+    public static void setInstalledApi(int api) {
+        installedApi = api;
     }
 
     public static String getRegisteredAppId() {
