@@ -85,10 +85,15 @@ public final class TestServers {
      * 张江地铁站 at 7:00 on the given day (midnight) for PHONE, logged in; returns the order id.
      */
     public static int buyFreeTicket(Context context, long day) {
+        return buyFreeTicket(context, day + 7 * 3600 * 1000L, 101, 103);
+    }
+
+    /** The same seat on route 1's shift leaving at the given time, between the given stops. */
+    public static int buyFreeTicket(Context context, long departure, int upStopId, int offStopId) {
         BuyTicketRequest request = new BuyTicketRequest(1);
-        request.setGetUpStopId(101);
-        request.setGetOffStopId(103);
-        request.setPurchaseInfoList(Collections.singletonList(new PurchaseInfo(day + 7 * 3600 * 1000L, 2001)));
+        request.setGetUpStopId(upStopId);
+        request.setGetOffStopId(offStopId);
+        request.setPurchaseInfoList(Collections.singletonList(new PurchaseInfo(departure, 2001)));
         RTResponse<BuyTicketResult> order = ApiService.getInstance(context).buyTicket(request);
         assertEquals(1, order.getData().getStatus());
         ZeroPayRequest pay = new ZeroPayRequest(order.getData().getOrderId());
@@ -161,6 +166,11 @@ public final class TestServers {
         } finally {
             in.close();
         }
+    }
+
+    /** Sets the backend's clock to the given moment (milliseconds); it runs on from there. */
+    public static void setClock(long millis) throws Exception {
+        call("POST", "/dev/clock?at=" + millis);
     }
 
     private static String call(String method, String path) throws Exception {
