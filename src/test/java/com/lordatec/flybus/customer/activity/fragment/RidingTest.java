@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.activity.BusRealPositionActivity;
+import com.lordatec.flybus.customer.activity.LoginActivity;
 import com.lordatec.flybus.customer.activity.MainActivity;
 import com.lordatec.flybus.customer.activity.MyTicketsActivity;
 import com.lordatec.flybus.customer.activity.TicketShowActivity;
@@ -25,6 +26,7 @@ import com.lordatec.flybus.customer.model.Bus;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.net.api.ApiService;
 import com.lordatec.flybus.customer.service.LocationService;
+import com.lordatec.flybus.customer.view.dialog.ShareDialog2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -140,6 +143,9 @@ public class RidingTest {
 
         TestServers.setClock(monday + 7 * HOUR + 36 * MINUTE);
         waitWithTimers(30000, () -> text(tab, R.id.vTxBusPositionInfo).contains("驶过"));
+
+        tab.getView().findViewById(R.id.vTxShareRoute).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog2);
     }
 
     @Test
@@ -221,5 +227,13 @@ public class RidingTest {
         assertEquals("您今天没有车票", tab.txEmptyTip.getText().toString());
         tab.forwardButton.performClick();
         nextIntent(tab.getActivity(), MyTicketsActivity.class);
+    }
+
+    @Test
+    public void loggedOutTheTabLeadsToLogin() throws Exception {
+        MainByBusFragment tab = rideTab();
+        assertEquals("您还没有登录", tab.txEmptyTip.getText().toString());
+        tab.forwardButton.performClick();
+        nextIntent(tab.getActivity(), LoginActivity.class);
     }
 }
