@@ -27,7 +27,7 @@ class ComplaintTask extends DelegatedResponseTask<ComplaintRequest, Void> {
 	}
 
 	@Override
-	public void onResult(Void result) {
+	public void onSuccess(Void result) {
 		onSubmitSucceeded(result);
 	}
 
@@ -40,7 +40,7 @@ class ComplaintTask extends DelegatedResponseTask<ComplaintRequest, Void> {
 	}
 
 	@Override
-	public void onResultReceived(int errorCode, Void result) {
+	public void onFailure(int errorCode, Void result) {
 		onSubmitFailed(errorCode, result);
 	}
 

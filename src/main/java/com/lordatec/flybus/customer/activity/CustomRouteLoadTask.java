@@ -12,7 +12,7 @@ import com.lordatec.flybus.customer.view.widget.pulltorefresh.RefreshMode;
 
 import java.util.List;
 
-class CustomRouteLoadTask extends DelegatedResponseTask<Void, Void, List<CustomizedRouteInfo>> {
+class CustomRouteLoadTask extends DelegatedResponseTask<Void, List<CustomizedRouteInfo>> {
 
     private final MyCustonizedRouteActivity activity;
 
@@ -27,7 +27,7 @@ class CustomRouteLoadTask extends DelegatedResponseTask<Void, Void, List<Customi
     }
 
     @Override
-    public void onLoadSuccess(List<CustomizedRouteInfo> routeInfoList) {
+    public void onSuccess(List<CustomizedRouteInfo> routeInfoList) {
         activity.pullRefreshList.onRefreshComplete();
         activity.pullRefreshList.setMode(RefreshMode.DISABLED);
         if (CollectionUtils.isNotEmpty(routeInfoList)) {
@@ -41,7 +41,7 @@ class CustomRouteLoadTask extends DelegatedResponseTask<Void, Void, List<Customi
     }
 
     @Override
-    public void onLoadFailed(int errorCode, List<CustomizedRouteInfo> data) {
+    public void onFailure(int errorCode, List<CustomizedRouteInfo> data) {
         activity.pullRefreshList.onRefreshComplete();
         activity.pullRefreshList.setMode(RefreshMode.DISABLED);
         activity.emptyLayout.setVisibility(View.GONE);

@@ -17,20 +17,20 @@ class CustomerTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(RadioGroup radioGroup, int i) {
-		// Type codes are manager 1, teacher 2 and parent 3; only the manager choice hides the
-		// content input. Unknown ids leave type unchanged.
+		// Type codes are 1, 2 and 3 as the form's radios; only type 1 hides the content input.
+		// Unknown ids leave type unchanged.
 		switch (i) {
-			case R.id.complaint_radio_manager: {
+			case R.id.complaint_radio_type_1: {
 				activity.type = 1;
 				activity.contentInput.setVisibility(View.GONE);
 				break;
 			}
-			case R.id.complaint_radio_teacher: {
+			case R.id.complaint_radio_type_2: {
 				activity.type = 2;
 				activity.contentInput.setVisibility(View.VISIBLE);
 				break;
 			}
-			case R.id.complaint_radio_parent: {
+			case R.id.complaint_radio_type_3: {
 				activity.type = 3;
 				activity.contentInput.setVisibility(View.VISIBLE);
 				break;

@@ -44,7 +44,7 @@ public class MyCustonizedRouteActivity extends AbsBaseActivity{
 	/**
 	 * 分享定制线路
 	 */
-	private void showShareDialog(CustomizedRouteInfo route) {
+	void showShareDialog(CustomizedRouteInfo route) {
 		ShareDialog2 shareDialog = new ShareDialog2(this);
 		shareDialog.setUseCustomContent(true);
 
@@ -78,7 +78,7 @@ public class MyCustonizedRouteActivity extends AbsBaseActivity{
 
 
 	private void bindListeners() {
-		emptyViewDelegate.setOnActionClickListener(new CustomRouteClickListener(this));
+		emptyViewDelegate.setRetryListener(new CustomRouteClickListener(this));
 		adapter.setOnItemClickListener(new CustomRouteShareAction(this));
 	}
 
