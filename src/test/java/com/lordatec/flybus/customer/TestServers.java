@@ -63,6 +63,16 @@ public final class TestServers {
         }
     }
 
+    /**
+     * Forgets the default EventBus, as a new process would: the next test's application installs
+     * its own (CustomerApplication.onCreate may install it only once). Call from @After.
+     */
+    public static void endApp() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** The SMS code the backend "sent" to a phone, or null. */
     public static String smsCode(String phone) throws Exception {
         String json = call("GET", "/dev/sms?phone=" + phone);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My coupons: the person's coupons beside the claimable ones, a coupon claimed
+ * My coupons (from the Me tab, with its count of claimable coupons): the person's coupons beside the claimable ones, a coupon claimed
  * after advice and claimed again, a coupon claimed after a WeChat share of the coupon page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +58,25 @@ public class MyCouponTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         WXApiStandIn.setInstalledApi(0);
         servers.stop();
+        TestServers.endApp();
     }
 
     @Test
-    public void theListShowsThePersonsCouponsBesideTheClaimableOnes() throws Exception {
+    public void theMeTabCountsTheClaimableCouponsAndListsThemBesideThePersons() throws Exception {
         // The person owns the share coupon (5元乘车券); 3 coupons of the other two activities are claimable.
         assertEquals(1, ApiService.getInstance(app).receiveCoupon(new ReceiveCouponRequest("FXSQ", 11)).getData().getReceiveResult());
-        List<CouponInfo> coupons = coupons(Robolectric.buildActivity(MyCouponActivity.class).setup().get(), 5);
+        MainActivity main = TestServers.startApp(MainActivity.class).get();
+        main.findViewById(R.id.rb_me).performClick();
+        waitFor(() -> main.findViewById(R.id.txMyCoupon) != null
+                && "3".contentEquals(((TextView) main.findViewById(R.id.txMyCoupon)).getText()));
+        main.findViewById(R.id.lytMyCoupon).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());
+
+        List<CouponInfo> coupons = coupons(Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get(), 5);
         assertEquals("5元乘车券", coupons.get(0).getName());
         assertTrue(coupons.get(0).getCouponId() > 0);
         assertEquals("FXSQ", coupons.get(1).getActivityNo());
