@@ -41,8 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My coupons (from the Me tab, with its count of claimable coupons): the person's coupons beside the claimable ones, a coupon claimed
- * after advice and claimed again, a coupon claimed after a WeChat share of the coupon page.
+ * My coupons (from the Me tab, with its count of claimable coupons): the person's coupons beside
+ * the claimable ones, a coupon claimed after advice and claimed again, a coupon claimed after a
+ * WeChat share of the coupon page; in select mode, a coupon chosen for an order, or none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponTest {
@@ -152,6 +153,28 @@ public class MyCouponTest {
         assertSame(before, WXApiStandIn.getLastRequest());
         controller.pause().resume();
         assertEquals(4, ((ListView) controller.get().findViewById(R.id.myCouponListView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aCouponIsChosenForAnOrderOrNone() throws Exception {
+        assertEquals(1, ApiService.getInstance(app).receiveCoupon(new ReceiveCouponRequest("FXSQ", 11)).getData().getReceiveResult());
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        // One ticket of 20元, one personal ticket among those chosen.
+        MyCouponActivity.launchForResult(order, 20, 1, 7, 1);
+        Intent intent = shadowOf(order).getNextStartedActivity();
+        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
+        CouponInfo coupon = coupons(screen, 1).get(0);
+        assertTrue(coupon.isMatched());
+        ListView list = (ListView) screen.findViewById(R.id.myCouponListView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(coupon.getCouponId(), ((CouponInfo) shadowOf(screen).getResultIntent().getParcelableExtra("couponInfo")).getCouponId());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("isCacluCoupon", false));
+
+        screen = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
+        coupons(screen, 1);
+        screen.findViewById(R.id.noUseCouponText).performClick();
+        assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("isCacluCoupon", true));
     }
 
     /** The listed coupons, once the list holds n. */
