@@ -13,6 +13,7 @@ import com.lordatec.common.account.local.LocalAccountFactory;
 import com.lordatec.common.view.widget.recyclerview.RecyclerListView;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.activity.fragment.BusLineMapFragment;
+import com.lordatec.flybus.customer.core.event.FinishEvent;
 import com.lordatec.flybus.customer.manager.RouteRepository;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.Station;
@@ -20,6 +21,9 @@ import com.lordatec.flybus.customer.view.adapter.RouteStationListAdapter2;
 import com.lordatec.flybus.customer.view.widget.DataLoadingLayout;
 import com.lordatec.flybus.customer.view.widget.RouteItemView;
 import com.lordatec.flybus.customer.viewmodel.RouteDetailViewModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 线路详情：上下车站点列表、线路地图和购票入口。购票需要选好上下车站点并已登录。
@@ -118,5 +122,13 @@ public class RouteDetailActivity extends BaseMVVMActivity<RouteDetailViewModel> 
         boolean closing = contentLayout.getTranslationY() == 0;
         contentLayout.setTranslationY(closing ? drawerHandle.getHeight() - contentLayout.getHeight() : 0);
         drawerHandle.setImageResource(closing ? R.drawable.sliding_drawer_down : R.drawable.sliding_drawer_up);
+    }
+
+    /**
+     * 支付成功，线路详情页随之关闭
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFinishRouteDetailEvent(FinishEvent event) {
+        finish();
     }
 }
