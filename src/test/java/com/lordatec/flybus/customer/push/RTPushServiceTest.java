@@ -2,6 +2,8 @@ package com.lordatec.flybus.customer.push;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,6 +21,7 @@ import com.lordatec.common.push.protocol.EP$HandShakeProto;
 import com.lordatec.common.push.protocol.EP$UserHandShakeProto;
 import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.account.PersonalAccountHandler;
+import com.lordatec.flybus.customer.activity.ComplaitActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.net.Socket;
@@ -47,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The push service as the app starts it, against the replacement servers: it binds the account
  * service, connects to the address the backend hands out, logs in as the device with its city and
- * as the user, sends the user's logout, beats, comes back when the connection drops, and handles
+ * as the user, shows a notice as a notification and receipts it, sends the user's logout, beats, comes back when the connection drops, and handles
  * the server's 8 (sessions timed out) and 34 (the user logged in elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +70,8 @@ public class RTPushServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestServers.endApp();
         if (push != null) {
             push.destroy();
         }
@@ -147,6 +152,32 @@ public class RTPushServiceTest {
         // heartbeat every 3 minutes
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(3 * 60 * 1000, alarms.getNextScheduledAlarm().getIntervalMs());
+    }
+
+    @Test
+    public void noticeShowsAsNotificationOpeningAdviceAndIsReceipted() throws Exception {
+        TestServers.login(app, TestServers.PHONE);
+        startPush();
+        await(loggedIn(true));
+
+        JSONObject sent = new JSONObject(TestServers.dev("POST", "/dev/push", "{\"phone\":\""
+                + TestServers.PHONE + "\",\"digest\":\"您的意见已有回复\",\"msg\":\"班次已调整\"}"));
+        assertEquals(1, sent.getInt("connections"));
+        final String receipt = "\"pkgId\":\"" + sent.getString("pkgId") + "\"";
+        final ShadowNotificationManager notices = shadowOf(
+                (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return notices.getNotification("RTAction", 0) != null
+                        && TestServers.dev("GET", "/dev/receipts", null).contains(receipt);
+            }
+        });
+        Notification notice = notices.getNotification("RTAction", 0);
+        assertEquals("意见反馈回复", notice.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("您的意见已有回复", notice.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(ComplaitActivity.class.getName(),
+                shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
