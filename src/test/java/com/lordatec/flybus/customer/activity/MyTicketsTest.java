@@ -56,8 +56,9 @@ public class MyTicketsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         servers.stop();
+        TestServers.endApp();
     }
 
     @Test
