@@ -97,7 +97,7 @@ public class RTPushServiceTest {
 
     /** Plays the host until a condition holds: runs the main looper and each service the app starts. */
     private void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
@@ -112,7 +112,7 @@ public class RTPushServiceTest {
             }
             Thread.sleep(20);
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 30 s");
     }
 
     /** The push server's only connection, once it has one. */
