@@ -15,6 +15,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lordatec.common.account.AccountProvider;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.activity.BusRealPositionActivity;
@@ -81,7 +82,8 @@ public class RidingTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestServers.endApp();
         servers.stop();
         RxJavaHooks.reset();
         System.clearProperty("amap.location.latitude");
@@ -231,6 +233,7 @@ public class RidingTest {
 
     @Test
     public void loggedOutTheTabLeadsToLogin() throws Exception {
+        AccountProvider.getInstance(context).logoutPersonal();
         MainByBusFragment tab = rideTab();
         assertEquals("您还没有登录", tab.txEmptyTip.getText().toString());
         tab.forwardButton.performClick();
