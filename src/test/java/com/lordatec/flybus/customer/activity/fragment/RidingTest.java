@@ -23,6 +23,7 @@ import com.lordatec.flybus.customer.activity.LoginActivity;
 import com.lordatec.flybus.customer.activity.MainActivity;
 import com.lordatec.flybus.customer.activity.MyTicketsActivity;
 import com.lordatec.flybus.customer.activity.TicketShowActivity;
+import com.lordatec.flybus.customer.manager.TodayTicketManager;
 import com.lordatec.flybus.customer.model.Bus;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.net.api.ApiService;
@@ -218,6 +219,26 @@ public class RidingTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theCurrentTicketIsTheNearestUntilHalfWayToTheNext() throws Exception {
+        TestServers.setClock(monday + 6 * HOUR + 30 * MINUTE);
+        TestServers.login(context, TestServers.PHONE);
+        TestServers.buyFreeTicket(context, monday);
+        TestServers.buyFreeTicket(context, monday + 7 * HOUR + 30 * MINUTE, 102, 104);
+        TodayTicketManager tickets = TodayTicketManager.getInstance(context);
+
+        TestServers.setClock(monday + 7 * HOUR + 10 * MINUTE);
+        TestServers.login(context, TestServers.PHONE);
+        Ticket current = tickets.fetchTicketStatus(null).getData();
+        assertEquals(monday + 7 * HOUR, current.getStartTime());
+        // the switch is half-way between 07:00 and 07:30, plus 10 s
+        assertEquals(monday + 7 * HOUR + 15 * MINUTE + 10000, current.getNextTicketTime());
+
+        TestServers.setClock(monday + 7 * HOUR + 20 * MINUTE);
+        TestServers.login(context, TestServers.PHONE);
+        assertEquals(monday + 7 * HOUR + 30 * MINUTE, tickets.fetchTicketStatus(null).getData().getStartTime());
     }
 
     @Test
