@@ -1,5 +1,6 @@
 package com.lordatec.common.account.provider;
 
+import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -17,9 +19,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The account store behind the ContentProvider: a store of the first version, which had no login
- * flag, opened by this one keeps its user logged in.
+ * flag, opened by this one keeps its user logged in. A plain application: the app's own would
+ * open the store at start.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AccountDaoTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
