@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.lordatec.common.account.net.LoginResult;
 import com.lordatec.common.net.response.RTResponse;
+import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.net.api.ApiService;
 import com.lordatec.flybus.customer.net.request.FindRouteDetailRequest;
@@ -41,7 +42,7 @@ public class AccountProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        servers = Servers.start(8090, 0);
+        servers = TestServers.start();
         context = RuntimeEnvironment.getApplication();
     }
 
