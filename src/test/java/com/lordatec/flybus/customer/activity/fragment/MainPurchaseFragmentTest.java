@@ -3,6 +3,7 @@ package com.lordatec.flybus.customer.activity.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -56,6 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainPurchaseFragmentTest {
 
+    /** A rider of no company: the seats they buy are their own, at the route's fare. */
+    private static final String RIDER = "13911110000";
+
     private Servers servers;
     private Context context;
 
@@ -68,8 +72,9 @@ public class MainPurchaseFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         servers.stop();
+        TestServers.endApp();
     }
 
     static String texts(View view) {
@@ -111,9 +116,14 @@ public class MainPurchaseFragmentTest {
         return tab;
     }
 
-    private static <T extends Dialog> T shown(Class<T> type) {
+    /** A dialog of the type showing over the given screen (an earlier test's screens may still show theirs). */
+    private static <T extends Dialog> T shown(Activity screen, Class<T> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && owner != screen) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (type.isInstance(dialog) && dialog.isShowing() && owner == screen) {
                 return type.cast(dialog);
             }
         }
@@ -134,7 +144,7 @@ public class MainPurchaseFragmentTest {
         } finally {
             System.clearProperty("replacement.data");
         }
-        TestServers.login(context, TestServers.PHONE);
+        TestServers.login(context, RIDER);
     }
 
     @Test
@@ -147,13 +157,12 @@ public class MainPurchaseFragmentTest {
         // recommended routes (source 1) offer fast and normal purchase
         assertEquals(View.VISIBLE, row(tab, "张江1号线").findViewById(R.id.fastPurchaseButton).getVisibility());
 
-        RouteIntroDialog intro = shown(RouteIntroDialog.class);
+        RouteIntroDialog intro = shown(tab.getActivity(), RouteIntroDialog.class);
         assertNotNull(intro);
         intro.findViewById(R.id.button_close).performClick();
         assertFalse(intro.isShowing());
         // the intro shows once: not on the next start
-        startMain();
-        assertNull(shown(RouteIntroDialog.class));
+        assertNull(shown(startMain().getActivity(), RouteIntroDialog.class));
     }
 
     /** The next started screen of the given class (others are skipped), or null. */
@@ -173,9 +182,9 @@ public class MainPurchaseFragmentTest {
     @Test
     public void bannerShowsOnceADayAndOpensItsPage() throws Exception {
         RouteSearchCache.getInstance(context).consumeRecommendIntro();
-        Activity main = startMain().getActivity();
-        waitFor(() -> shown(AdBannerDialog.class) != null);
-        AdBannerDialog banner = shown(AdBannerDialog.class);
+        final Activity main = startMain().getActivity();
+        waitFor(() -> shown(main, AdBannerDialog.class) != null);
+        AdBannerDialog banner = shown(main, AdBannerDialog.class);
         banner.findViewById(R.id.image_action).performClick();
         assertFalse(banner.isShowing());
         assertEquals("http://127.0.0.1:8090/help/about.html", started(WebViewActivity.class).getStringExtra("url"));
@@ -189,10 +198,10 @@ public class MainPurchaseFragmentTest {
         assertEquals("http://127.0.0.1:8090/help/share/activity.html", started(WebViewActivity.class).getStringExtra("url"));
 
         // the next start the same day loads the same banner and does not show it
-        startMain();
+        final Activity next = startMain().getActivity();
         final long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);
-        assertNull(shown(AdBannerDialog.class));
+        assertNull(shown(next, AdBannerDialog.class));
     }
 
     @Test
@@ -208,7 +217,7 @@ public class MainPurchaseFragmentTest {
 
     @Test
     public void fastPurchaseEndsOnThePayScreenWithTheServersFee() throws Exception {
-        TestServers.login(context, TestServers.PHONE);
+        TestServers.login(context, RIDER);
         fastPurchase(startMain());
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderPayInfo info = started(OrderPayActivity.class).getParcelableExtra("orderPayInfo");
@@ -222,20 +231,21 @@ public class MainPurchaseFragmentTest {
     @Test
     public void fastPurchaseWithoutAnOpenDaySaysWhy() throws Exception {
         restartWithRoute1("saleDays", 0);
-        fastPurchase(startMain());
-        waitFor(() -> shown(AlertDialog.class) != null);
-        assertTrue(texts(shown(AlertDialog.class).getWindow().getDecorView())
+        final MainPurchaseFragment tab = startMain();
+        fastPurchase(tab);
+        waitFor(() -> shown(tab.getActivity(), AlertDialog.class) != null);
+        assertTrue(texts(shown(tab.getActivity(), AlertDialog.class).getWindow().getDecorView())
                 .contains(context.getString(R.string.book_fast_error_non_schedule)));
         assertNull(started(OrderPayActivity.class));
     }
 
     @Test
     public void fastPurchaseRefusesAFareTheServerNoLongerAsks() throws Exception {
-        MainPurchaseFragment tab = startMain();
+        final MainPurchaseFragment tab = startMain();
         restartWithRoute1("amount", 7.0);
         fastPurchase(tab);
-        waitFor(() -> shown(AlertDialog.class) != null);
-        String dialog = texts(shown(AlertDialog.class).getWindow().getDecorView());
+        waitFor(() -> shown(tab.getActivity(), AlertDialog.class) != null);
+        String dialog = texts(shown(tab.getActivity(), AlertDialog.class).getWindow().getDecorView());
         assertTrue(dialog, dialog.contains(context.getString(R.string.ticket_gone)));
         assertTrue(dialog, dialog.contains(context.getString(R.string.go_to_order_list)));
         assertNull(started(OrderPayActivity.class));
