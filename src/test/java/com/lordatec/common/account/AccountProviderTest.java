@@ -107,7 +107,7 @@ public class AccountProviderTest {
         // again before repeating the call; the new backend knows the device but not the user, so
         // the silent personal re-login fails with 101 (account error).
         servers.stop();
-        servers = Servers.start(8090, 0);
+        servers = TestServers.start();
         assertTrue(ApiService.getInstance(context).findRouteDetail(new FindRouteDetailRequest(2, null)).isSuccess());
         assertNotEquals(enterprise, accounts.getLocalEnterpriceSession());
         assertEquals(101, ApiService.getInstance(context).getUserInfo().getErrorCode());
