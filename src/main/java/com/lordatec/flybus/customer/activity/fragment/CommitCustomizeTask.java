@@ -17,7 +17,7 @@ import com.lordatec.flybus.customer.task.ViewDisplay;
  * Submits a customised line. submitting is set during the background call and cleared by both the
  * result and the error callbacks.
  */
-class CommitCustomizeTask extends DelegatedResponseTask<CommitCustomizeLineResult> {
+class CommitCustomizeTask extends DelegatedResponseTask<CustomizeLineInfo, CommitCustomizeLineResult> {
 
     final PersonalCustomizeFragment fragment;
 
@@ -50,11 +50,11 @@ class CommitCustomizeTask extends DelegatedResponseTask<CommitCustomizeLineResul
     }
 
     @Override
-    public void onCommitResult(CommitCustomizeLineResult result) {
+    public void onSuccess(CommitCustomizeLineResult result) {
         fragment.submitting = false;
         if (result != null) {
             // Error code 1 is success, and 2 and 4 have their own toasts. Any other code, or a
-            // null result, goes to onCommitError with -1.
+            // null result, goes to onFailure with -1.
             if (result.getErrorCode() == 1) {
                 fragment.getActivity().setResult(Activity.RESULT_OK);
                 // 创建定制班车成功
@@ -70,18 +70,18 @@ class CommitCustomizeTask extends DelegatedResponseTask<CommitCustomizeLineResul
             } else if (result.getErrorCode() == 4) {
                 ToastUtils.showToast(fragment.getActivity(), R.string.realname_need);
             } else {
-                onCommitError(-1, null);
+                onFailure(-1, null);
             }
         } else {
-            onCommitError(-1, null);
+            onFailure(-1, null);
         }
     }
 
     @Override
-    public void onCommitError(int errorCode, CommitCustomizeLineResult result) {
+    public void onFailure(int errorCode, CommitCustomizeLineResult result) {
         fragment.submitting = false;
         // -2 shows the network error. Every other code, including the -1 passed from
-        // onCommitResult, shows the submit failure.
+        // onSuccess, shows the submit failure.
         if (errorCode == -2) {
             ToastUtils.showToast(fragment.getActivity(), R.string.error_network_error);
         } else {

@@ -25,7 +25,7 @@ class CustomizeErrorAction implements Action1<Throwable> {
     public void call(Throwable e) {
         // Submission state is reset on every failure, and the stored request is dropped.
         fragment.isSubmitting = false;
-        fragment.submitTask.finish();
+        fragment.submitTask.hideAll();
         fragment.request = null;
         // Network errors show the default message.
         if (e instanceof RTNetException) {

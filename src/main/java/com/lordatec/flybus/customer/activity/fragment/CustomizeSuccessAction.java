@@ -22,7 +22,7 @@ class CustomizeSuccessAction implements Action1<RTResponse<CustomizeLineCompanyR
     public void call(RTResponse<CustomizeLineCompanyResult> response) {
         // Submission state is reset before the dialog shows; the response content is not read.
         fragment.isSubmitting = false;
-        fragment.submitTask.finish();
+        fragment.submitTask.hideAll();
         fragment.showSubmitSuccessDialog();
     }
 }

@@ -131,7 +131,7 @@ public class PersonalCustomizeFragment extends AbsBaseFragment implements View.O
      * Builds two share payloads, one for a chat and one for the timeline. Both point to the same
      * relative route URL with the customized id.
      */
-    private void shareRoute(CustomizedRouteInfo info) {
+    void shareRoute(CustomizedRouteInfo info) {
         ShareDialog dialog = new ShareDialog(getActivity());
         dialog.setImageMode(true);
 

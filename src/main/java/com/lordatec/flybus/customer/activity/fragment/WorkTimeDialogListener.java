@@ -26,10 +26,10 @@ class WorkTimeDialogListener implements AlertDialog.OnDialogClickLisener {
         // The picked value is in seconds. It is stored as is and formatted for the view. Any other
         // view id changes nothing, yet true is still returned.
         int seconds = ((DurationPickerDialog) dialog).getDurationSeconds();
-        if (viewId == R.id.start_time_view) {
+        if (viewId == R.id.start_work_time_container) {
             fragment.lineInfo.setStartWorkTime(seconds);
             fragment.startTimeView.setText(DateUtils.formatTimeLength(seconds));
-        } else if (viewId == R.id.end_time_view) {
+        } else if (viewId == R.id.end_work_time_container) {
             fragment.lineInfo.setEndWorkTime(seconds);
             fragment.endTimeView.setText(DateUtils.formatTimeLength(seconds));
         }
