@@ -1326,11 +1326,11 @@ public class Api {
         return list;
     }
 
-    /** errorCode 1 signed up, 2 already in. */
+    /** errorCode 1 signed up, 2 already in, 4 no such line. */
     private Map<String, Object> signUp(JsonObject req, long uid) {
         Custom c = custom(Json.integer(req, "customizedId", 0));
         if (c == null) {
-            throw new Backend.Rs(201);
+            return Json.map("errorCode", 4);
         }
         if (c.owner == uid || !c.joined.add(uid)) {
             return Json.map("errorCode", 2);

@@ -1,5 +1,7 @@
 package com.lordatec.flybus.customer.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +9,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lordatec.common.account.AccountProvider;
 import com.lordatec.common.model.Poi;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
+import com.lordatec.flybus.customer.model.CustomizeLineInfo;
+import com.lordatec.flybus.customer.model.CustomizedRoute;
+import com.lordatec.flybus.customer.net.api.ApiService;
+import com.lordatec.flybus.customer.net.request.RouteSignUpRequest;
+import com.lordatec.flybus.customer.viewmodel.RouteSignUpTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.Servers;
 
@@ -33,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Finding routes from the purchase tab's search bar: the place picker, the search between two
- * places, and the routes of a region.
+ * places, the routes of a region, and the sign-up to a proposed line among the results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -98,6 +108,58 @@ public class RouteSearchTest {
         RouteSearchResultActivity result = Robolectric.buildActivity(RouteSearchResultActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(result.routeRecycleView, "七宝—会展中心线") != null);
         assertNotNull(findText(result.routeRecycleView, "莘庄—陆家嘴快线"));
+    }
+
+    @Test
+    public void signUpToAProposalCountsItOnceThenGetsTheServersMessage() throws Exception {
+        // Another rider proposed a line from Xinzhuang to Lujiazui; this one is logged out.
+        Context app = RuntimeEnvironment.getApplication();
+        TestServers.login(app, "13900000001");
+        assertEquals(1, ApiService.getInstance(app).commitCustomizeLine(
+                new CustomizeLineInfo(poi("莘朱路", 121.3860, 31.1120), poi("银城中路", 121.5020, 31.2390))).getData().getErrorCode());
+        AccountProvider.getInstance(app).logoutPersonal();
+
+        // The same search open twice; signing up in one asks for a login (request 2), then counts.
+        RouteSearchResultActivity result = search("莘庄", "陆家嘴");
+        RouteSearchResultActivity earlier = Robolectric.buildActivity(RouteSearchResultActivity.class, result.getIntent()).setup().get();
+        signUp(result);
+        IntentForResult login = shadowOf(result).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(2, login.requestCode);
+        TestServers.login(result, TestServers.PHONE);
+        shadowOf(result).receiveResult(login.intent, Activity.RESULT_OK, null);
+        waitFor(() -> findText(result.routeRecycleView, "2人报名") != null && findText(result.routeRecycleView, "已报名") != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名成功") != null);
+
+        // The other screen still offers it: the server says this rider is in already.
+        signUp(earlier);
+        waitFor(() -> "您已报名该线路".equals(ShadowToast.getTextOfLatestToast())
+                && findText(earlier.routeRecycleView, "已报名") != null);
+        assertNotNull(findText(earlier.routeRecycleView, "1人报名"));
+    }
+
+    @Test
+    public void signUpToALineTheServerDoesNotKnowIsRefused() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestServers.login(app, TestServers.PHONE);
+        CustomizedRoute gone = new CustomizedRoute();
+        RouteSignUpTask task = new RouteSignUpTask(app, new RouteSignUpRequest(999, null, null), 0, gone);
+        assertEquals(-6, (int) task.signUp().toBlocking().single());
+        assertEquals(0, gone.getSignUpTotal());
+    }
+
+    /** Taps the first proposal's 报名 once shown, and confirms. */
+    private static void signUp(RouteSearchResultActivity result) throws Exception {
+        waitFor(() -> findText(result.routeRecycleView, "报名") != null);
+        findText(result.routeRecycleView, "报名").performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报名人数达到要求后即开通线路") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private static Poi poi(String title, double lng, double lat) {
+        Poi poi = new Poi(lng, lat);
+        poi.setTitle(title);
+        return poi;
     }
 
     /** The purchase tab, from the app's start. */
