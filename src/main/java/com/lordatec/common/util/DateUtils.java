@@ -96,6 +96,15 @@ public class DateUtils {
     }
 
     /**
+     * 毫秒时间的Calendar
+     */
+    public static Calendar fromMillis(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+
+    /**
      * 当天零点(毫秒)
      */
     public static long getTodayStartTime(Date date) {

@@ -16,7 +16,7 @@ import com.lordatec.common.util.MathsUtils;
 import com.lordatec.common.util.ToastUtils;
 import com.lordatec.flybus.customer.model.OrderInfo;
 import com.lordatec.flybus.customer.model.Ticket;
-import com.lordatec.flybus.customer.task.ProgressTask;
+import com.lordatec.flybus.customer.task.ProgressViewDelegate;
 import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.view.dialog.ConfirmDialog;
 import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarDayItem;
@@ -52,7 +52,7 @@ public class RefoundActivity extends AbsBaseActivity implements View.OnClickList
      * other AsyncTasks.
      */
     final void refreshTickets(int discountType) {
-        new RefundTask(this, new ProgressTask(this, "正在刷新车票信息"))
+        new RefoundTask(this, new ProgressViewDelegate(this, "正在刷新车票信息"))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{discountType});
     }
 
@@ -153,7 +153,7 @@ public class RefoundActivity extends AbsBaseActivity implements View.OnClickList
         } else {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage(getString(R.string.refund_tip, getSelectedCount(), getTotalAmount()));
-            dialog.setOnConfirmListener(new RefundConfirmListener(this));
+            dialog.setOnConfirmListener(new RefoundConfirmListener(this));
             dialog.show();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.lordatec.flybus.customer.view.widget.DisplayListener;
 import com.lordatec.flybus.customer.view.widget.ErrorClickListener;
 import com.lordatec.flybus.customer.view.widget.ErrorType;
 import com.lordatec.flybus.customer.view.widget.RTErrorLayout;
@@ -19,6 +20,7 @@ public class InsideViewDisplayDelegate extends FrameLayout implements ViewDispla
    */
   private RTLoadingLayout loadingLayout;
   private RTErrorLayout errorLayout;
+  private DisplayListener displayListener;
 
   public InsideViewDisplayDelegate(Context context) {
     this(context, null);
@@ -45,6 +47,9 @@ public class InsideViewDisplayDelegate extends FrameLayout implements ViewDispla
   @Override public void showLoading() {
     loadingLayout.setVisibility(VISIBLE);
     errorLayout.setVisibility(GONE);
+    if (displayListener != null) {
+      displayListener.onShowLoading();
+    }
   }
 
   @Override public void showError(int code) {
@@ -59,6 +64,9 @@ public class InsideViewDisplayDelegate extends FrameLayout implements ViewDispla
     }
 
     errorLayout.setVisibility(VISIBLE);
+    if (displayListener != null) {
+      displayListener.onShowError(code);
+    }
   }
 
   public void setRetryListener(ErrorClickListener l) {
@@ -86,6 +94,16 @@ public class InsideViewDisplayDelegate extends FrameLayout implements ViewDispla
   @Override public void hideAll() {
     loadingLayout.setVisibility(GONE);
     errorLayout.setVisibility(GONE);
+    if (displayListener != null) {
+      displayListener.onHideAll();
+    }
+  }
+
+  /**
+   * The owner's views follow the delegate's state through this listener.
+   */
+  public void setDisplayListener(DisplayListener listener) {
+    this.displayListener = listener;
   }
   
   /**

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.lordatec.common.util.ToastUtils;
+import com.lordatec.flybus.customer.view.widget.DisplayListener;
 import com.lordatec.flybus.customer.view.widget.ErrorClickListener;
 import com.lordatec.flybus.customer.view.widget.ErrorType;
 import com.lordatec.flybus.customer.view.widget.RTErrorLayout;
@@ -21,6 +22,7 @@ public class ListInsideViewDisplayDelegate extends FrameLayout implements ViewDi
    */
   private boolean toastOnError = false;
   private boolean showLoadingView = true;
+  private DisplayListener displayListener;
 
   public ListInsideViewDisplayDelegate(Context context) {
     this(context, null);
@@ -51,6 +53,9 @@ public class ListInsideViewDisplayDelegate extends FrameLayout implements ViewDi
     }
 
     errorLayout.setVisibility(GONE);
+    if (displayListener != null) {
+      displayListener.onShowLoading();
+    }
   }
 
   @Override public void showError(int code) {
@@ -76,6 +81,9 @@ public class ListInsideViewDisplayDelegate extends FrameLayout implements ViewDi
 
       errorLayout.setVisibility(VISIBLE);
     }
+    if (displayListener != null) {
+      displayListener.onShowError(code);
+    }
   }
 
   public void setRetryListener(ErrorClickListener l) {
@@ -85,5 +93,21 @@ public class ListInsideViewDisplayDelegate extends FrameLayout implements ViewDi
   @Override public void hideAll() {
     loadingLayout.setVisibility(GONE);
     errorLayout.setVisibility(GONE);
+    if (displayListener != null) {
+      displayListener.onHideAll();
+    }
+  }
+
+  public void setDisplayListener(DisplayListener listener) {
+    this.displayListener = listener;
+  }
+
+  /**
+   * A first page (pull to refresh) shows the loading view and the error layout; a later page
+   * (load more) keeps the list in view and toasts its error.
+   */
+  public void setPullToRefresh(boolean pullToRefresh) {
+    showLoadingView = pullToRefresh;
+    toastOnError = !pullToRefresh;
   }
 }

@@ -495,6 +495,12 @@ public class BusLineMapFragment extends AbsBaseFragment implements
         // first layout with a non-zero size. onMapLoaded signals only once.
         mAmap.setOnMapLoadedListener(this);
         mapView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+
+        // Started with createArguments: draw the route and follow the ticket's bus, if any.
+        if (getArguments() != null) {
+            renderRoute((Route) getArguments().getParcelable("route"));
+            monitorTicketBusPosition((Ticket) getArguments().getParcelable("ticket"));
+        }
     }
 
     @Override
@@ -603,6 +609,19 @@ public class BusLineMapFragment extends AbsBaseFragment implements
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
+    }
+
+    /**
+     * 创建启动参数
+     *
+     * @param route  线路
+     * @param ticket 要跟踪其车辆位置的车票，可为null
+     */
+    public static Bundle createArguments(Route route, Ticket ticket) {
+        Bundle args = new Bundle();
+        args.putParcelable("route", route);
+        args.putParcelable("ticket", ticket);
+        return args;
     }
 
     /**

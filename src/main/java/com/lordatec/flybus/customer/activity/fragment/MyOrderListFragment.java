@@ -88,7 +88,7 @@ public class MyOrderListFragment extends Fragment {
      *
      * @param pageIndex 页号
      */
-    private void loadPage(int pageIndex) {
+    void loadPage(int pageIndex) {
         // Requests are ignored while a load is running. cancelLoadTask here leaves loading
         // untouched, so loading must be cleared elsewhere before another page can load.
         if (loading == false) {

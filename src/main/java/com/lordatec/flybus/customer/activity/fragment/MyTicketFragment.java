@@ -74,7 +74,7 @@ public class MyTicketFragment extends Fragment {
      *
      * @param pageIndex 页号
      */
-    private void loadPage(int pageIndex) {
+    void loadPage(int pageIndex) {
         // Requests are ignored while a load is running.
         if (loading == false) {
             cancelLoadTask();

@@ -48,12 +48,12 @@ public class StationDetailFragment extends AbsBaseFragment implements ReflectUti
     private TextView timeTextView = null;
 
     private InsideViewDisplayDelegate insideViewDisplayDelegate = null;
-    private View contentScrollView = null;
+    View contentScrollView = null;
 
     private Ticket mTicket = null;
     private Route mRoute = null;
     private TextView startDateLabel = null;
-    private View emptyLayout = null;
+    View emptyLayout = null;
     private StationLoadTask mLoadTask = null;
 
     /**

@@ -74,7 +74,7 @@ public class TodayTicketFragment extends AbsBaseFragment {
      * With force=true, loading is shown through the in-layout display delegate; otherwise the task
      * gets the activity.
      */
-    private void loadTickets(boolean force) {
+    void loadTickets(boolean force) {
         if (force) {
             loadTask = new LoadTicketsTask(this, insideViewDisplayDelegate);
         } else {

@@ -11,6 +11,7 @@ import com.lordatec.flybus.customer.model.CouponInfo;
 import com.lordatec.flybus.customer.model.CustomizeLineInfo;
 import com.lordatec.flybus.customer.model.CustomizedRouteInfo;
 import com.lordatec.flybus.customer.model.DateContainer;
+import com.lordatec.flybus.customer.model.OrderInfo;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.Ticket;
 import com.lordatec.flybus.customer.model.UserInfo;
@@ -52,6 +53,7 @@ import com.lordatec.flybus.customer.net.request.GetTicDetailBySchRequest;
 import com.lordatec.flybus.customer.net.request.GetTicDetailBySchResponse;
 import com.lordatec.flybus.customer.net.request.GetTicketsByDateRequest;
 import com.lordatec.flybus.customer.net.request.GetUserInfoRequest;
+import com.lordatec.flybus.customer.net.request.GetUserOrdersRequest;
 import com.lordatec.flybus.customer.net.request.GetUserTicketsRequest;
 import com.lordatec.flybus.customer.net.request.OrderRefundRequest;
 import com.lordatec.flybus.customer.net.request.QueryStopInfoRequest;
@@ -270,6 +272,16 @@ public class ApiService implements PushHostSource {
 
 	public RTResponse<Void> sendVerifyCode(String phone) {
 		SendVerifyCodeRequest request = new SendVerifyCodeRequest(phone);
+		return requestHandler.handle(request);
+	}
+
+	/**
+	 * 获取我的订单的一页
+	 */
+	public RTResponse<List<OrderInfo>> getUserOrders(int page, int pageSize) {
+		GetUserOrdersRequest request = new GetUserOrdersRequest();
+		request.setPage(page);
+		request.setPageSize(pageSize);
 		return requestHandler.handle(request);
 	}
 

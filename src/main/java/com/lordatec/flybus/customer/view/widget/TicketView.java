@@ -178,6 +178,29 @@ public class TicketView extends LinearLayout{
 	}
 	
 	/**
+	 * 设置车票上操作的监听：点击车票查看其站点详情
+	 */
+	public void setOperateListener(TicketOperateListener listener){
+		setOnClickListener(new TicketStationClickListener(this, listener));
+	}
+
+	Ticket getTicket(){
+		return ticket;
+	}
+
+	public void setTicket(Ticket ticket){
+		setTicket(ticket, false);
+	}
+
+	public void startShimmerAnimation(){
+		startBlink();
+	}
+
+	public void stopShimmerAnimation(){
+		stopBlink();
+	}
+
+	/**
 	 * A null ticket is ignored and keeps the current content.
 	 */
 	public void setTicket(Ticket ticket, boolean qr){

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.lordatec.flybus.customer.R;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -22,6 +23,7 @@ public class CalendarView extends LinearLayout implements ArrowClickListener {
     private ViewPager pager;
     private List<? extends CalendarDayItem> dayItems = null;
     private int pageCount;
+    CalendarSelectListener selectListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +40,28 @@ public class CalendarView extends LinearLayout implements ArrowClickListener {
         LayoutInflater.from(context).inflate(R.layout.view_calendar, this, true);
 
         this.pager = (ViewPager) findViewById(R.id.view_pager);
+    }
+
+    /**
+     * 按月分页显示日列实体（须按日期排序），先显示first所在的月，没有该月时显示第一个月
+     */
+    public void setDays(List<? extends CalendarDayItem> items, Calendar first) {
+        dayItems = items;
+        List<MonthGroup> months = MonthGroup.groupByMonth(items);
+        pageCount = months == null ? 0 : months.size();
+        pager.setAdapter(new CalendarPagerAdapter(this, months));
+        for (int i = 0; i < pageCount; i++) {
+            Calendar month = Calendar.getInstance();
+            month.setTimeInMillis(months.get(i).getTimeStamp());
+            if (month.get(Calendar.YEAR) == first.get(Calendar.YEAR)
+                    && month.get(Calendar.MONTH) == first.get(Calendar.MONTH)) {
+                pager.setCurrentItem(i);
+            }
+        }
+    }
+
+    public void setOnDayCheckedListener(CalendarSelectListener listener) {
+        this.selectListener = listener;
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lordatec.flybus.customer.R;
 
+import java.util.Calendar;
+
 /**
  * 自定义日历Page
  *
@@ -45,6 +47,22 @@ public class CalendarViewPage extends LinearLayout implements View.OnClickListen
         monthTitle = (TextView) findViewById(R.id.month_title);
         prevArrow.setOnClickListener(this);
         nextArrow.setOnClickListener(this);
+    }
+
+    public void setArrowClickListener(ArrowClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 显示一个月：标题为其年、月，日列为该月的实体
+     */
+    public void setMonth(MonthGroup month, DayCheckListener dayListener) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(month.getTimeStamp());
+        yearTitle.setText(calendar.get(Calendar.YEAR) + "年");
+        monthTitle.setText((calendar.get(Calendar.MONTH) + 1) + "月");
+        monthView.setListener(dayListener);
+        monthView.setMonth(calendar, month.getItems());
     }
 
     /**
