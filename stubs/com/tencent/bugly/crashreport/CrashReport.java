@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Bugly crash report SDK. There is no report server: it keeps what it is given
- * (the app id, debug flag, strategy, user id and each exception posted), readable from its static
- * getters.
+ * (the app id, debug flag, strategy, user id, each exception posted and each crash its handler
+ * caught), readable from its static getters.
  */
 public class CrashReport {
     private static String appId;
@@ -17,6 +17,7 @@ public class CrashReport {
     private static UserStrategy userStrategy;
     private static String userId;
     private static final List<Throwable> postedExceptions = new ArrayList<Throwable>();
+    private static final List<Throwable> crashes = new ArrayList<Throwable>();
 
     private CrashReport() {
     }
@@ -26,6 +27,10 @@ public class CrashReport {
         CrashReport.appId = appId;
         CrashReport.debug = isDebug;
         CrashReport.userStrategy = strategy;
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previous instanceof CrashHandler)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previous));
+        }
     }
 
     public static synchronized void setUserId(String userId) {
@@ -57,6 +62,33 @@ public class CrashReport {
 
     public static synchronized List<Throwable> getPostedExceptions() {
         return Collections.unmodifiableList(new ArrayList<Throwable>(postedExceptions));
+    }
+
+    /** Uncaught exceptions reported since initCrashReport installed the handler. */
+    public static synchronized List<Throwable> getCrashes() {
+        return Collections.unmodifiableList(new ArrayList<Throwable>(crashes));
+    }
+
+    /**
+     * Installed once as the default handler: keeps the crash as a report, then passes it on to
+     * the handler it replaced.
+     */
+    private static class CrashHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        CrashHandler(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable ex) {
+            synchronized (CrashReport.class) {
+                crashes.add(ex);
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, ex);
+            }
+        }
     }
 
     /**

@@ -47,5 +47,14 @@ public class AreaXmlProviderTest {
         assertEquals("广东省", province.getString(0));
         city.close();
         province.close();
+        Cursor provinces = context.getContentResolver().query(
+                Uri.withAppendedPath(AreaContentProvider.CONTENT_URI, "province"), null, null, null, null);
+        assertEquals(10, provinces.getCount());
+        provinces.close();
+        Cursor first = context.getContentResolver().query(
+                Uri.withAppendedPath(AreaContentProvider.CONTENT_URI, "city/1"), new String[] { "name" }, null, null, null);
+        first.moveToFirst();
+        assertEquals("北京市", first.getString(0));
+        first.close();
     }
 }

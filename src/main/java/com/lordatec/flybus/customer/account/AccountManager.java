@@ -14,7 +14,6 @@ import com.lordatec.flybus.customer.model.MemberInfo;
  * are kept beside UserInfoCache's user in the "userInfo" preferences.
  */
 public class AccountManager {
-    private static AccountManager instance;
     private Context context;
     private Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private PreferencesProvider preferences;
@@ -25,13 +24,11 @@ public class AccountManager {
     }
 
     /**
-     * The application context is kept, as in AccountProvider.
+     * A handle on the account of the context's application; it holds no state of its own, so each
+     * call may give a new one.
      */
-    public static synchronized AccountManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new AccountManager(context.getApplicationContext());
-        }
-        return instance;
+    public static AccountManager getInstance(Context context) {
+        return new AccountManager(context.getApplicationContext());
     }
 
     public boolean isLoggedIn() {
