@@ -1355,6 +1355,11 @@ public class Api {
         return id;
     }
 
+    /** The company demands kept so far, for /dev/demands. */
+    synchronized List<Map<String, Object>> demands() {
+        return new ArrayList<Map<String, Object>>(demands);
+    }
+
     /** The uid of a user by phone, for pushes to one person. */
     Long uidOf(String phone) {
         Accounts.User u = accounts.user(phone);

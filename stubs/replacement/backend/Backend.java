@@ -288,7 +288,7 @@ public class Backend implements HttpWire.Handler {
      * logins), POST /dev/drop (the push server closes every connection), POST /dev/expire (every
      * session times out; users and their temporary passwords stay), POST /dev/clock?at= (the
      * backend's clock is set to that moment, in milliseconds, and runs on from there: tickets, the
-     * driver and the bus follow it).
+     * driver and the bus follow it), GET /dev/demands (the company demands kept).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -302,6 +302,8 @@ public class Backend implements HttpWire.Handler {
         } else if (path.equals("/dev/expire") && request.method.equals("POST")) {
             accounts.expireSessions();
             return json(Json.map("expired", true));
+        } else if (path.equals("/dev/demands")) {
+            return json(api.demands());
         } else if (path.equals("/dev/receipts")) {
             return json(api.pusher == null ? null : api.pusher.receipts());
         } else if (path.equals("/dev/connections")) {
