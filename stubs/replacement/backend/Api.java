@@ -290,10 +290,12 @@ public class Api {
             return line;
         } else if (path.equals("/bususer/advice.do")) {
             String content = Json.str(req, "content");
-            if (content == null || content.trim().isEmpty()) {
+            int type = Json.integer(req, "type", 1);
+            // a rating of type 1 (satisfied) comes without text
+            if (type != 1 && (content == null || content.trim().isEmpty())) {
                 throw new Backend.Rs(-1);
             }
-            Map<String, Object> a = Json.map("uid", uid, "type", Json.integer(req, "type", 1), "content", content, "time", now());
+            Map<String, Object> a = Json.map("uid", uid, "type", type, "content", content, "time", now());
             advice.add(a);
             System.out.println("[backend] advice " + a);
             return null;
@@ -643,7 +645,7 @@ public class Api {
             buses.add(bus);
             days.add(Json.map("openDay", day, "scheBuses", buses));
         }
-        return Json.map("isEffective", r.isEffective, "routeWorkType", r.routeWorkType, "amount", r.amount,
+        return Json.map("isEffective", r.isEffective, "routeType", r.routeType, "routeWorkType", r.routeWorkType, "amount", r.amount,
                 "excessFare", r.excessFare, "openDays", days);
     }
 
@@ -665,6 +667,11 @@ public class Api {
         }
         int up = Catalog.indexOf(r, Json.integer(req, "getUpStopId", 0));
         int off = Catalog.indexOf(r, Json.integer(req, "getOffStopId", 0));
+        if (Json.integer(req, "getUpStopId", 0) == 0 && Json.integer(req, "getOffStopId", 0) == 0) {
+            // the newer booking screen names no stops: the whole line, as findRouteDetail gives it
+            up = 0;
+            off = r.stations.size() - 1;
+        }
         if (up < 0 || r.stations.get(up).onOffType != 1 || off <= up || r.stations.get(off).onOffType != 2) {
             return buyStatus(12, 0);
         }
@@ -1353,6 +1360,11 @@ public class Api {
         int id = nextMessage++;
         messages.put(id, Json.map("id", id, "msgType", msgType, "digest", digest, "content", msg, "time", now()));
         return id;
+    }
+
+    /** The advice kept so far, for /dev/advice. */
+    synchronized List<Map<String, Object>> advice() {
+        return new ArrayList<Map<String, Object>>(advice);
     }
 
     /** The company demands kept so far, for /dev/demands. */

@@ -1,5 +1,7 @@
 package com.lordatec.flybus.customer.activity;
 
+import android.os.AsyncTask;
+
 import com.lordatec.common.activity.BaseActivity;
 
 /**
@@ -14,5 +16,14 @@ public class AbsBaseActivity extends BaseActivity {
      */
     protected boolean isBackToHomeEnabled() {
         return false;
+    }
+
+    /**
+     * Cancels a task this screen started, if there is one; it then delivers no result.
+     */
+    protected void cancelTask(AsyncTask<?, ?, ?> task) {
+        if (task != null) {
+            task.cancel(true);
+        }
     }
 }

@@ -26,7 +26,7 @@ import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.RouteTicket;
 import com.lordatec.flybus.customer.net.request.BuyTicketRequest;
 import com.lordatec.flybus.customer.task.InsideViewDisplayDelegate;
-import com.lordatec.flybus.customer.task.ProgressTask;
+import com.lordatec.flybus.customer.task.ProgressViewDelegate;
 import com.lordatec.flybus.customer.view.dialog.ConfirmDialog;
 import com.lordatec.flybus.customer.view.dialog.ContactDialog;
 import com.lordatec.flybus.customer.view.dialog.CouponHintDialog;
@@ -102,7 +102,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         context.startActivity(intent);
     }
 
-    private void showNoTicketError(long timestamp) {
+    final void showNoTicketError(long timestamp) {
         String dateString = DateUtils.formatDate(timestamp, datePattern);
         String hint = getResources().getString(R.string.book_error_no_ticket, dateString);
         ToastUtils.showToast(this, hint);
@@ -113,7 +113,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
      * A type 1 route with no tickets shows the empty layout. Content and bottom stay hidden
      * because loadCalendarData hid them.
      */
-    private void onCalendarLoaded(CalendarData calendarData) {
+    final void onCalendarLoaded(CalendarData calendarData) {
         this.calendarData = calendarData;
         if (calendarData.getRouteType() == 1 &&
                 (calendarData.getZhuanxianRouteTickets() == null || calendarData.getZhuanxianRouteTickets().size() == 0)) {
@@ -263,7 +263,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         
         calendarView.setDateListener(new CalendarDateListener(this));
         calendarView.setTimeListener(new CalendarTimeListener(this));
-        insideViewDelegate.setListener(new InsideViewListener(this));
+        insideViewDelegate.setRetryListener(new InsideViewListener(this));
         chooseCouponView.setOnClickListener(this);
 
         // bindActivity ties both subscriptions to this activity's lifecycle.
@@ -499,12 +499,12 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         }
     }
 
-    private void showTimePassedError(long timestamp) {
+    final void showTimePassedError(long timestamp) {
         ToastUtils.showToast(this, R.string.book_time_passed);
         resetBooking();
     }
 
-    private void showTicketBoughtError(long timestamp) {
+    final void showTicketBoughtError(long timestamp) {
         String dateString = DateUtils.formatDate(timestamp, datePattern);
         String hint = getResources().getString(R.string.book_error_ticket_bought, dateString);
         ToastUtils.showToast(this, hint);
@@ -557,7 +557,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
         loadCoupons();
     }
 
-    private void buyTicket(double totalFee) {
+    final void buyTicket(double totalFee) {
         long[] timestamps = calendarView.getSelectedTimestamps();
         // 加上所选的发车时间
         if (selectedTimeIndex >= 0) {
@@ -566,7 +566,7 @@ public class BookTicketV2Activity extends AbsBaseActivity implements View.OnClic
             }
         }
         this.cancelTask(buyTask);
-        ProgressTask progressTask = new ProgressTask(this, R.string.book_submiting);
+        ProgressViewDelegate progressTask = new ProgressViewDelegate(this, R.string.book_submiting);
         buyTask = new BuyTicketTask(this, progressTask);
         BuyTicketRequest ticketRequest = new BuyTicketRequest(route.getRouteId(), timestamps);
         // A coupon id is sent only for a matched coupon; otherwise null.
