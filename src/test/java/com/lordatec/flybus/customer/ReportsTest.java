@@ -115,6 +115,8 @@ public class ReportsTest {
         try {
             MainActivity main = TestServers.startApp(MainActivity.class).get();
             main.findViewById(R.id.rb_me).performClick();
+            // Keyed by the tab left and the tab clicked.
+            assertEquals("Ticket_menu_m", MobclickAgent.getEvents().get(MobclickAgent.getEvents().size() - 1).id);
             TestServers.waitFor(() -> main.findViewById(R.id.lvMyInfo) != null);
             shadowOf((ListView) main.findViewById(R.id.lvMyInfo)).performItemClick(3);
             assertEquals("My_term", MobclickAgent.getEvents().get(MobclickAgent.getEvents().size() - 1).id);

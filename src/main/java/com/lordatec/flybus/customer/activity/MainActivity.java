@@ -228,17 +228,17 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
 			// Any unknown id falls through to the purchase tab.
 			switch (checkedId) {
 			case R.id.rb_aboard_record:
-				selectTab(1);
 				trackTabClick(1);
+				selectTab(1);
 				break;
 			case R.id.rb_me:
-				selectTab(2);
 				trackTabClick(2);
+				selectTab(2);
 				break;
 			case R.id.rb_ticket_purchase:
 			default:
-				selectTab(0);
 				trackTabClick(0);
+				selectTab(0);
 				break;
 			}
 		}
