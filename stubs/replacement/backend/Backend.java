@@ -288,7 +288,9 @@ public class Backend implements HttpWire.Handler {
      * logins), POST /dev/drop (the push server closes every connection), POST /dev/expire (every
      * session times out; users and their temporary passwords stay), POST /dev/clock?at= (the
      * backend's clock is set to that moment, in milliseconds, and runs on from there: tickets, the
-     * driver and the bus follow it), GET /dev/demands (the company demands kept).
+     * driver and the bus follow it), POST /dev/route?like= (the operator opens a line like that
+     * route: the next free id, its name ending in that id, the same stops and shifts), GET
+     * /dev/demands (the company demands kept).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -304,6 +306,14 @@ public class Backend implements HttpWire.Handler {
             return json(Json.map("expired", true));
         } else if (path.equals("/dev/demands")) {
             return json(api.demands());
+        } else if (path.equals("/dev/route") && request.method.equals("POST") && request.query.get("like") != null) {
+            Catalog.Route route = gson.fromJson(gson.toJson(catalog.route(Integer.parseInt(request.query.get("like")))), Catalog.Route.class);
+            for (Catalog.Route r : catalog.data.routes) {
+                route.routeId = Math.max(route.routeId, r.routeId + 1);
+            }
+            route.routeName += route.routeId;
+            catalog.data.routes.add(route);
+            return json(Json.map("routeId", route.routeId));
         } else if (path.equals("/dev/receipts")) {
             return json(api.pusher == null ? null : api.pusher.receipts());
         } else if (path.equals("/dev/connections")) {

@@ -52,10 +52,10 @@ public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {
     /**
      * 初始化列表控件，绑定并观察ViewModel的状态
      */
-    private void bindViewModel() {
+    private void observeViewModel() {
         bottomView = findViewById(R.id.bottomView);
         dataLoadingLayout = (DataLoadingLayout) findViewById(R.id.dataLoadingLayout);
-        dataLoadingLayout.setEmptyImage(R.drawable.home_empty_bg);
+        dataLoadingLayout.setEmptyIcon(R.drawable.home_empty_bg);
         routeRecycleView = (RecyclerListView) findViewById(R.id.routeRecycleView);
         routeAdapter = new RouteAdapter(this);
         routeRecycleView.setAdapter(routeAdapter);
@@ -123,11 +123,11 @@ public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        // The order matters. bindViewModel needs viewModel, and bindListeners uses the views set
-        // by initDrawer and bindViewModel, so it would fail if it ran before them.
+        // The order matters. observeViewModel needs viewModel, and bindListeners uses the views set
+        // by initDrawer and observeViewModel, so it would fail if it ran before them.
         setViewModel(new HomeViewModel(this));
         initDrawer();
-        bindViewModel();
+        observeViewModel();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HomeActivity extends BaseMVVMActivity<HomeViewModel> {
         menuImageView.setOnClickListener(new HomeMenuIconClickListener(this));
         homeMenu.setOnMenuActionListener(new HomeMenuActionListener(this));
         routeRecycleView.setOnPullLoadListener(new HomeRoutePullLoadListener(this));
-        dataLoadingLayout.getRefreshLayout().setOnRefreshListener(new HomeRefreshListener(this));
+        dataLoadingLayout.getErrorLayout().setRetryListener(new HomeRefreshListener(this));
         bottomView.setOnClickListener(new HomeBottomViewClickListener(this));
     }
 

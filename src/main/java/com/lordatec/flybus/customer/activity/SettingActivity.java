@@ -79,7 +79,7 @@ public class SettingActivity extends AbsBaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.setting_protocol:
-                WebViewActivity.start(this, getString(R.string.setting_protocol),
+                WebViewActivity.launch(this, getString(R.string.setting_protocol),
                         SystemUtils.getEnvironment(this).getFullHelpUrl(this, getString(R.string.setting_protocol_url)));
                 break;
             case R.id.setting_about:
