@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.Calendar;
 import java.util.List;
 
 import replacement.Servers;
@@ -103,6 +104,39 @@ public class HomeActivityTest {
         // a short page was the last: a further pull asks for nothing
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(11, adapter.getItemCount());
+    }
+
+    @Test
+    public void theRidersOwnRoutesHeadTheListWhenTheScreenHasTheFocus() throws Exception {
+        Calendar monday = Calendar.getInstance();
+        monday.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - monday.get(Calendar.DAY_OF_WEEK) + 7) % 7);
+        monday.set(Calendar.HOUR_OF_DAY, 0);
+        monday.set(Calendar.MINUTE, 0);
+        monday.set(Calendar.SECOND, 0);
+        monday.set(Calendar.MILLISECOND, 0);
+        TestServers.setClock(monday.getTimeInMillis() + 6 * 3600 * 1000L);
+        TestServers.login(app, PHONE);
+        TestServers.buyFreeTicket(app, monday.getTimeInMillis());
+        HomeActivity home = startHome();
+        RouteAdapter adapter = (RouteAdapter) home.routeRecycleView.getAdapter();
+        home.onWindowFocusChanged(true);
+        // a title, route 1's three shifts, a title, the five shifts of the hot routes
+        waitFor(() -> adapter.getItemCount() == 10);
+        assertEquals("张江1号线", adapter.getItem(1).getRouteName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("我的线路", ((TextView) home.routeRecycleView.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aFailedFirstPageOffersARetry() throws Exception {
+        servers.stop();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        View error = home.dataLoadingLayout.getErrorLayout();
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        servers = TestServers.start();
+        error.findViewById(R.id.error_retry).performClick();
+        waitFor(() -> ((RouteAdapter) home.routeRecycleView.getAdapter()).getRouteCount() == 5);
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     @Test
