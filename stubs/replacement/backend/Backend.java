@@ -2,6 +2,7 @@ package replacement.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -288,9 +289,10 @@ public class Backend implements HttpWire.Handler {
      * logins), POST /dev/drop (the push server closes every connection), POST /dev/expire (every
      * session times out; users and their temporary passwords stay), POST /dev/clock?at= (the
      * backend's clock is set to that moment, in milliseconds, and runs on from there: tickets, the
-     * driver and the bus follow it), POST /dev/route?like= (the operator opens a line like that
-     * route: the next free id, its name ending in that id, the same stops and shifts), GET
-     * /dev/demands (the company demands kept).
+     * driver and the bus follow it), POST /dev/version (JSON: the fields of data.json's version to
+     * change: ver, vt, url, upDes, forceBelow, disabledBelow), GET /dev/advice (the advice kept),
+     * POST /dev/route?like= (the operator opens a line like that route: the next free id, its name
+     * ending in that id, the same stops and shifts), GET /dev/demands (the company demands kept).
      */
     private HttpWire.Response dev(HttpWire.Request request) {
         String path = request.path;
@@ -304,6 +306,15 @@ public class Backend implements HttpWire.Handler {
         } else if (path.equals("/dev/expire") && request.method.equals("POST")) {
             accounts.expireSessions();
             return json(Json.map("expired", true));
+        } else if (path.equals("/dev/version") && request.method.equals("POST")) {
+            JsonObject v = gson.toJsonTree(catalog.data.version).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : parse(new String(request.body, StandardCharsets.UTF_8)).entrySet()) {
+                v.add(e.getKey(), e.getValue());
+            }
+            catalog.data.version = gson.fromJson(v, Catalog.Version.class);
+            return json(catalog.data.version);
+        } else if (path.equals("/dev/advice")) {
+            return json(api.advice());
         } else if (path.equals("/dev/demands")) {
             return json(api.demands());
         } else if (path.equals("/dev/route") && request.method.equals("POST") && request.query.get("like") != null) {

@@ -378,11 +378,11 @@ public class Catalog {
         return Json.map("ver", v.ver, "vt", v.vt, "url", url, "upDes", v.upDes);
     }
 
-    /** 1 forced upgrade, 2 up to date, 3 upgrade offered. */
+    /** As the app reads it: 1 upgrade offered, 2 up to date, 3 no longer served, 4 forced upgrade. */
     int verStatus(int ver) {
         if (ver >= data.version.ver) {
             return 2;
         }
-        return ver < data.version.forceBelow ? 1 : 3;
+        return ver < data.version.disabledBelow ? 3 : ver < data.version.forceBelow ? 4 : 1;
     }
 }
