@@ -212,6 +212,29 @@ public class AdviceAndUpgradeTest {
     }
 
     @Test
+    public void aSelectableVersionIsOfferedOnceADay() throws Exception {
+        setVersion("{\"ver\":2}");
+        TestServers.startApp(MainActivity.class);
+        upgradeDialog().findViewById(com.lordatec.common.R.id.negativeButton).performClick();
+        // the login's version answer the same day shows nothing; the next day's does
+        TestServers.login(app, PHONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, upgradeDialogsShown());
+        TestServers.setClock(System.currentTimeMillis() + 24 * 3600 * 1000L);
+        TestServers.login(app, PHONE);
+        upgradeDialog();
+        assertEquals(2, upgradeDialogsShown());
+    }
+
+    private static int upgradeDialogsShown() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += dialog instanceof UpgradeDialog ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
     public void aFailedDownloadSaysSoAndEnds() throws Exception {
         UpgradeInfo info = new UpgradeInfo();
         info.setUrl("http://127.0.0.1:8090/download/app.apk");
