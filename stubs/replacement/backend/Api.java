@@ -665,9 +665,11 @@ public class Api {
         if (r == null || r.isEffective != 1) {
             return buyStatus(4, 0);
         }
-        int up = Catalog.indexOf(r, Json.integer(req, "getUpStopId", 0));
-        int off = Catalog.indexOf(r, Json.integer(req, "getOffStopId", 0));
-        if (Json.integer(req, "getUpStopId", 0) == 0 && Json.integer(req, "getOffStopId", 0) == 0) {
+        int upId = Json.integer(req, "getUpStopId", 0);
+        int offId = Json.integer(req, "getOffStopId", 0);
+        int up = Catalog.indexOf(r, upId);
+        int off = Catalog.indexOf(r, offId);
+        if (upId == 0 && offId == 0) {
             // the newer booking screen names no stops: the whole line, as findRouteDetail gives it
             up = 0;
             off = r.stations.size() - 1;
