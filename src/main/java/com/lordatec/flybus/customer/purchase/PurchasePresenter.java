@@ -1,8 +1,10 @@
 package com.lordatec.flybus.customer.purchase;
 
+import com.lordatec.common.account.local.LocalAccountFactory;
 import com.lordatec.common.activity.BaseActivity;
 import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.flybus.customer.R;
+import com.lordatec.flybus.customer.activity.LoginActivity;
 import com.lordatec.flybus.customer.manager.TicketRepository;
 import com.lordatec.flybus.customer.model.OrderPayInfo;
 import com.lordatec.flybus.customer.model.Route;
@@ -39,6 +41,17 @@ public class PurchasePresenter {
         }
         dialog = new AlertDialog(builder);
         dialog.show();
+    }
+
+    /**
+     * Fast purchase from a recommended route: a logged-out rider logs in first.
+     */
+    public void onFastPurchase(Route route) {
+        if (LocalAccountFactory.getPersonalAccount(activity).isLogin()) {
+            submitOrder(route);
+        } else {
+            LoginActivity.start(activity);
+        }
     }
 
     public void submitOrder(Route route) {

@@ -23,7 +23,7 @@ class RecommendRouteFastClickListener implements View.OnClickListener {
         // Tracking runs even when pageHelper is null. Only the purchase depends on it.
         EventTracker.trackEventWithParam(adapter.mContext, "Ticket_commend_fast", "nub", String.valueOf(holder.getLayoutPosition() -1));
         if (adapter.pageHelper!= null) {
-            adapter.pageHelper.submitOrder(route);
+            adapter.pageHelper.onFastPurchase(route);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
+import com.lordatec.flybus.customer.activity.LoginActivity;
 import com.lordatec.flybus.customer.activity.MainActivity;
 import com.lordatec.flybus.customer.activity.OrderPayActivity;
 import com.lordatec.flybus.customer.activity.WebViewActivity;
@@ -216,9 +217,14 @@ public class MainPurchaseFragmentTest {
     }
 
     @Test
-    public void fastPurchaseEndsOnThePayScreenWithTheServersFee() throws Exception {
+    public void fastPurchaseLogsInFirstThenEndsOnThePayScreenWithTheServersFee() throws Exception {
+        MainPurchaseFragment tab = startMain();
+        // logged out: the login screen, and no order is asked for
+        fastPurchase(tab);
+        assertNotNull(started(LoginActivity.class));
+        assertFalse(ReflectionHelpers.getField(ReflectionHelpers.getField(tab.adapter, "pageHelper"), "submitting"));
         TestServers.login(context, RIDER);
-        fastPurchase(startMain());
+        fastPurchase(tab);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderPayInfo info = started(OrderPayActivity.class).getParcelableExtra("orderPayInfo");
         assertEquals(6.0, info.getFeeInfo().getTicketAmount(), 0.001);
