@@ -104,7 +104,7 @@ public class Accounts {
         Sms sms = codes.get(phone);
         if (sms == null || code == null || !sms.code.equals(code.trim())
                 || System.currentTimeMillis() > sms.expiresAt) {
-            throw new Backend.Rs(117);
+            throw new Backend.Rs(101);
         }
         codes.remove(phone);
         User user = users.get(phone);

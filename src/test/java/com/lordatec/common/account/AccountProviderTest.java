@@ -89,11 +89,11 @@ public class AccountProviderTest {
         assertEquals(119, ApiService.getInstance(context).sendVerifyCode(PHONE).getErrorCode());
         String code = smsCode(PHONE);
         String wrong = code.equals("000000") ? "000001" : "000000";
-        assertEquals(117, accounts.loginPersonalByCode(PHONE, wrong).getErrorCode());
+        assertEquals(101, accounts.loginPersonalByCode(PHONE, wrong).getErrorCode());
         assertFalse(accounts.isPersonalLogin());
         assertTrue(accounts.loginPersonalByCode(PHONE, code).isSuccess());
         accounts.logoutPersonal();
-        assertEquals(117, accounts.loginPersonalByCode(PHONE, code).getErrorCode());
+        assertEquals(101, accounts.loginPersonalByCode(PHONE, code).getErrorCode());
     }
 
     @Test

@@ -100,7 +100,15 @@ public class AccountTest {
         getCode.performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(submit.isEnabled());
-        code.setText(TestServers.smsCode(PHONE));
+        // a wrong code is refused as such: the screen stays, nobody is logged in
+        String sent = TestServers.smsCode(PHONE);
+        code.setText(sent.equals("0000") ? "0001" : "0000");
+        waitFor(submit::isEnabled);
+        submit.performClick();
+        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(LocalAccountFactory.getPersonalAccount(main).isLogin());
+        code.setText(sent);
         waitFor(submit::isEnabled);
         submit.performClick();
         waitFor(login::isFinishing);
