@@ -3,6 +3,8 @@ package com.lordatec.flybus.customer.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.lordatec.flybus.customer.net.api.ApiService;
 import com.lordatec.flybus.customer.net.request.BuyTicketRequest;
 import com.lordatec.flybus.customer.net.request.GetPayStatusRequest;
 import com.lordatec.flybus.customer.net.request.ReceiveCouponRequest;
+import com.lordatec.flybus.customer.view.adapter.RouteAdapter;
 import com.lordatec.flybus.customer.view.dialog.CouponHintDialog;
 import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarDayView;
 
@@ -43,8 +46,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The newer booking screen: a day booked up to the pay screen, a day sold out meanwhile, and a
- * coupon paying the whole fee, which skips the coupon hint.
+ * The newer booking screen: a day booked up to the pay screen (a route tapped in the newer home
+ * screen's list), a day sold out meanwhile, and a coupon paying the whole fee, which skips the coupon hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTicketV2Test {
@@ -70,7 +73,7 @@ public class BookTicketV2Test {
     @Test
     public void aPersonBooksADayAndReachesThePayScreen() throws Exception {
         TestServers.login(context, "13900000051");
-        BookTicketV2Activity book = book(2);
+        BookTicketV2Activity book = bookFromHome(2);
         // route 2 runs at 7:10 and 7:40; the calendar is the first time's
         assertEquals("07:10", book.ticketTimeText.getText().toString());
         days(book).get(0).performClick();
@@ -116,7 +119,7 @@ public class BookTicketV2Test {
     public void aCouponPayingTheWholeFeeSkipsTheHint() throws Exception {
         TestServers.login(context, "13900000053");
         assertEquals(1, ApiService.getInstance(context).receiveCoupon(new ReceiveCouponRequest("FXTYSQ", 21)).getData().getReceiveResult());
-        BookTicketV2Activity book = book(1);
+        BookTicketV2Activity book = bookFromHome(1);
         TestServers.waitFor(() -> book.couponList != null);
         days(book).get(0).performClick();
         assertEquals("10元", text(book, R.id.choose_coupon_fee));
@@ -134,7 +137,26 @@ public class BookTicketV2Test {
     private BookTicketV2Activity book(int routeId) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         BookTicketV2Activity.start(home, routeId);
-        BookTicketV2Activity book = open(Robolectric.buildActivity(BookTicketV2Activity.class, shadowOf(home).getNextStartedActivity()));
+        return opened(home);
+    }
+
+    /** The booking screen of a hot route, tapped in the newer home screen's list. */
+    private BookTicketV2Activity bookFromHome(int routeId) throws Exception {
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class, new Intent(context, HomeActivity.class)));
+        RouteAdapter adapter = (RouteAdapter) home.routeRecycleView.getAdapter();
+        TestServers.waitFor(() -> adapter.getRouteCount() > 0);
+        int row = 0;
+        while (adapter.getItem(row).getRouteId() != routeId) {
+            row++;
+        }
+        home.routeRecycleView.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.routeRecycleView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return opened(home);
+    }
+
+    private BookTicketV2Activity opened(Activity from) throws Exception {
+        BookTicketV2Activity book = open(Robolectric.buildActivity(BookTicketV2Activity.class, shadowOf(from).getNextStartedActivity()));
         TestServers.waitFor(() -> !days(book).isEmpty());
         return book;
     }

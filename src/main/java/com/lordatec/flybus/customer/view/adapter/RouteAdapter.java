@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.lordatec.common.util.DateUtils;
 import com.lordatec.common.view.adapter.BaseRecycleListViewAdapter;
 import com.lordatec.flybus.customer.R;
-import com.lordatec.flybus.customer.activity.RouteDetailActivity;
+import com.lordatec.flybus.customer.activity.BookTicketV2Activity;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.Station;
 import com.lordatec.flybus.customer.view.widget.RouteItemView;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * 首页班车列表：先列出乘客自己的线路(有时带标题“我的线路”)，再列出全部线路，最后是加载更多的提示。
- * 点击一条线路打开线路详情。
+ * 点击一条线路打开这条线路的预约车票页。
  */
 public class RouteAdapter extends BaseRecycleListViewAdapter<Route> {
     private static final int VIEW_TYPE_SPECIAL_TITLE = 30000;
@@ -113,7 +113,7 @@ public class RouteAdapter extends BaseRecycleListViewAdapter<Route> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouteDetailActivity.start(mContext, route);
+                    BookTicketV2Activity.start(mContext, route.getRouteId());
                 }
             });
         }
