@@ -271,13 +271,17 @@ public class Catalog {
         return sb.toString();
     }
 
+    /** A stop of the route for one shift: that shift's time there first among its schedules. */
     Map<String, Object> station(Route route, int index, int shift) {
         RouteStation rs = route.stations.get(index);
         Stop s = stop(rs.stopId);
         int off = offset(route, index);
         List<Map<String, Object>> schedules = new ArrayList<Map<String, Object>>();
+        schedules.add(Json.map("startTime", shift + off));
         for (int sh : route.shifts) {
-            schedules.add(Json.map("startTime", sh + off));
+            if (sh != shift) {
+                schedules.add(Json.map("startTime", sh + off));
+            }
         }
         int last = route.stations.size() - 1;
         return Json.map("stopId", s.stopId, "stopName", s.stopName, "stopDesc", s.stopDesc,

@@ -91,7 +91,7 @@ public class RouteDetailActivity extends BaseMVVMActivity<RouteDetailViewModel> 
 
     /**
      * Shows the loaded route: the route header, its stops up and down (the route's own up and off
-     * stops marked) and its map.
+     * stops marked, and chosen as marked) and its map.
      */
     final void showRoute(Route route) {
         routeItemView.setStations(RouteItemView.formatStation(route));
@@ -103,6 +103,8 @@ public class RouteDetailActivity extends BaseMVVMActivity<RouteDetailViewModel> 
         stopSelection = new RouteStationListAdapter2(this, route);
         stopSelection.setStationClickListener(new RouteMapStationListener(this, mapFragment));
         stationListView.setAdapter(stopSelection);
+        mViewModel.getOnStopSelected.onNext(stopSelection.getOnStation());
+        mViewModel.getOffStopSelected.onNext(stopSelection.getOffStation());
 
         mapFragment.renderRoute(route);
         mapFragment.renderUpAndOffStation(stopSelection.getOnStation(), stopSelection.getOffStation());

@@ -107,7 +107,10 @@ public class BookingTest {
         TestServers.login(context, TestServers.PHONE);
         assertEquals(1, ApiService.getInstance(context).receiveCoupon(new ReceiveCouponRequest("FXTYSQ", 21)).getData().getReceiveResult());
 
-        BookTicketActivity book = bookFromTheApp("张江1号线");
+        // Up at the second stop, down at the third.
+        BookTicketActivity book = bookFromTheApp("张江1号线", 2, 4);
+        assertEquals(102, book.startPoi.getGetUpStop().getStopId());
+        assertEquals(103, book.startPoi.getGetOffStop().getStopId());
         assertEquals("有票", info(day(book, first)));
         assertEquals("需自购", info(day(book, second)));
         day(book, first).performClick();
@@ -137,6 +140,18 @@ public class BookingTest {
             held.add(DateUtils.getTodayStartTime(new Date(ticket.getStartTime())));
         }
         assertEquals(Arrays.asList(first, second), held);
+    }
+
+    @Test
+    public void thePayScreenShowsTheBookedShiftsBoardingTime() throws Exception {
+        // Route 1's 07:30 row, its marked stops kept: up at 玉兰香苑, which that shift leaves at 07:30.
+        TestServers.login(context, "13900000051");
+        BookTicketActivity book = bookFromTheApp("07:30");
+        day(book, openDays(book.startPoi).get(0)).performClick();
+        book.findViewById(R.id.confirmOrderView).performClick();
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        OrderPayActivity pay = open(Robolectric.buildActivity(OrderPayActivity.class, shadowOf(book).getNextStartedActivity()));
+        assertEquals("上车时间：07:30", text(pay.getWindow().getDecorView(), R.id.getUpTime));
     }
 
     @Test
@@ -312,31 +327,38 @@ public class BookingTest {
     }
 
     /**
-     * From the app's start: the route's row on the purchase tab, its detail screen with the stops
-     * the row names, its buy button; the booking screen once its calendar shows.
+     * From the app's start: the purchase tab's row showing this text, its detail screen with the
+     * stops the row names, those rows of its stop list tapped, its buy button; the booking screen
+     * once its calendar shows.
      */
-    private BookTicketActivity bookFromTheApp(String routeName) throws Exception {
+    private BookTicketActivity bookFromTheApp(String rowText, int... stopRows) throws Exception {
         MainActivity main = TestServers.startApp(MainActivity.class).get();
         ViewGroup list = (ViewGroup) main.getFragmentManager().findFragmentByTag("tabItem0").getView().findViewById(R.id.routeRecycleView);
-        waitFor(() -> findText(list, routeName) != null);
-        View row = findText(list, routeName);
+        waitFor(() -> laidOutTall(list) && findText(list, rowText) != null);
+        View row = findText(list, rowText);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.normalPurchaseButton).performClick();
         RouteDetailActivity detail = open(Robolectric.buildActivity(RouteDetailActivity.class, started(RouteDetailActivity.class)));
         waitFor(() -> detail.stopSelection != null && detail.stationListView.getChildCount() > 0);
-        // up at the second stop, down at the third (the list laid out tall enough for all its rows)
-        detail.stationListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        detail.stationListView.layout(0, 0, 1080, 4000);
-        detail.stationListView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        detail.stationListView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        laidOutTall(detail.stationListView);
+        for (int stopRow : stopRows) {
+            detail.stationListView.findViewHolderForAdapterPosition(stopRow).itemView.performClick();
+        }
         detail.bookTicketView.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         BookTicketActivity book = open(Robolectric.buildActivity(BookTicketActivity.class, shadowOf(detail).getNextStartedActivity()));
         waitFor(() -> book.calendarList.getChildCount() > 0 && book.endPoi != null);
         return book;
+    }
+
+    /** Lays a list out tall enough for all its rows; true. */
+    private static boolean laidOutTall(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return true;
     }
 
     /** The next screen the app started of this class (others skipped). */

@@ -14,6 +14,7 @@ import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
 import com.lordatec.flybus.customer.model.Route;
 import com.lordatec.flybus.customer.model.Station;
+import com.lordatec.flybus.customer.view.widget.RouteItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 import replacement.Servers;
 
@@ -79,16 +79,17 @@ public class RouteDetailTest {
     }
 
     @Test
-    public void buyingNeedsBothStopsThenALogin() throws Exception {
-        RouteDetailActivity detail = detail();
-        detail.bookTicketView.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "为了方便您上下车，请准确填写您的上下车站点") != null);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // Up at the second stop, down at the third: without a login the login screen opens.
-        detail.stationListView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        detail.stationListView.findViewHolderForAdapterPosition(4).itemView.performClick();
+    public void buyingTakesTheMarkedStopsThenWantsALogin() throws Exception {
+        // Route 3 found by search marks 七宝 and 国家会展中心 (its only down stop); nothing tapped:
+        // without a login the login screen opens.
+        RouteSearchResultActivity result = RouteSearchTest.search("七宝", "国家会展中心");
+        waitFor(() -> findText(result.routeRecycleView, "七宝—会展中心线") != null);
+        View row = findText(result.routeRecycleView, "七宝—会展中心线");
+        while (!(row instanceof RouteItemView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        RouteDetailActivity detail = shown(shadowOf(result).getNextStartedActivity());
         detail.bookTicketView.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
         IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
@@ -102,8 +103,8 @@ public class RouteDetailTest {
         Intent booking = shadowOf(detail).getNextStartedActivity();
         assertEquals(BookTicketActivity.class.getName(), booking.getComponent().getClassName());
         Route route = booking.getParcelableExtra("route");
-        assertEquals(102, route.getGetUpStop().getStopId());
-        assertEquals(103, route.getGetOffStop().getStopId());
+        assertEquals(301, route.getGetUpStop().getStopId());
+        assertEquals(303, route.getGetOffStop().getStopId());
     }
 
     @Test
@@ -127,7 +128,12 @@ public class RouteDetailTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return shown(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The route detail the intent starts, once its stops and map are shown. */
+    private static RouteDetailActivity shown(Intent intent) throws Exception {
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.stopSelection != null && detail.stationListView.getChildCount() > 0
                 && !map(detail).getMapScreenMarkers().isEmpty());
         forgetStarted(detail);

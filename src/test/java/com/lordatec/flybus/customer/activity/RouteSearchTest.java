@@ -171,7 +171,7 @@ public class RouteSearchTest {
     }
 
     /** Both places picked by keyword in the purchase tab's search bar, then the search. */
-    private static RouteSearchResultActivity search(String from, String to) throws Exception {
+    static RouteSearchResultActivity search(String from, String to) throws Exception {
         MainActivity main = main();
         pick(main, R.id.txt_origin, from);
         pick(main, R.id.txt_destination, to);
