@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lordatec.common.account.AccountProvider;
 import com.lordatec.common.net.response.RTResponse;
@@ -23,6 +24,7 @@ import java.io.InputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -176,6 +178,25 @@ public final class TestServers {
         } finally {
             in.close();
         }
+    }
+
+    /** Midnight starting the next Monday (today if it is Monday), in this machine's time zone. */
+    public static long nextMonday() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** Lays a view (a list) out tall enough for all its rows; true. */
+    public static boolean layOutTall(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return true;
     }
 
     /** Sets the backend's clock to the given moment (milliseconds); it runs on from there. */

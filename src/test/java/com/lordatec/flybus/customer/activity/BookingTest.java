@@ -14,6 +14,7 @@ import com.lordatec.common.account.model.PersonalAccountInfo;
 import com.lordatec.common.view.dialog.AlertDialog;
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.TestServers;
+import com.lordatec.flybus.customer.activity.fragment.MainPurchaseFragment;
 import com.lordatec.flybus.customer.model.CouponInfo;
 import com.lordatec.flybus.customer.model.OpenDayTicket;
 import com.lordatec.flybus.customer.model.OrderPayInfo;
@@ -49,13 +50,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import replacement.Servers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
+import static com.lordatec.flybus.customer.TestServers.waitFor;
+import static com.lordatec.flybus.customer.activity.fragment.MainPurchaseFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -333,16 +335,12 @@ public class BookingTest {
      */
     private BookTicketActivity bookFromTheApp(String rowText, int... stopRows) throws Exception {
         MainActivity main = TestServers.startApp(MainActivity.class).get();
-        ViewGroup list = (ViewGroup) main.getFragmentManager().findFragmentByTag("tabItem0").getView().findViewById(R.id.routeRecycleView);
-        waitFor(() -> laidOutTall(list) && findText(list, rowText) != null);
-        View row = findText(list, rowText);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.normalPurchaseButton).performClick();
+        MainPurchaseFragment tab = (MainPurchaseFragment) main.getFragmentManager().findFragmentByTag("tabItem0");
+        waitFor(() -> row(tab, rowText) != null);
+        row(tab, rowText).findViewById(R.id.normalPurchaseButton).performClick();
         RouteDetailActivity detail = open(Robolectric.buildActivity(RouteDetailActivity.class, started(RouteDetailActivity.class)));
         waitFor(() -> detail.stopSelection != null && detail.stationListView.getChildCount() > 0);
-        laidOutTall(detail.stationListView);
+        TestServers.layOutTall(detail.stationListView);
         for (int stopRow : stopRows) {
             detail.stationListView.findViewHolderForAdapterPosition(stopRow).itemView.performClick();
         }
@@ -353,14 +351,6 @@ public class BookingTest {
         return book;
     }
 
-    /** Lays a list out tall enough for all its rows; true. */
-    private static boolean laidOutTall(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return true;
-    }
-
     /** The next screen the app started of this class (others skipped). */
     private Intent started(Class<?> screen) {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -369,21 +359,6 @@ public class BookingTest {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " not started");
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The booking screen of a route (as its detail screen starts it), once its calendar shows. */
@@ -431,9 +406,5 @@ public class BookingTest {
 
     private static String dialogText(AlertDialog dialog) {
         return ((TextView) ((ViewGroup) dialog.findViewById(R.id.bodyLayout)).getChildAt(0)).getText().toString();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        TestServers.waitFor(condition);
     }
 }

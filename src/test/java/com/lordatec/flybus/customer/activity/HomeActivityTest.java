@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
-import java.util.Calendar;
 import java.util.List;
 
 import replacement.Servers;
@@ -108,15 +107,10 @@ public class HomeActivityTest {
 
     @Test
     public void theRidersOwnRoutesHeadTheListWhenTheScreenHasTheFocus() throws Exception {
-        Calendar monday = Calendar.getInstance();
-        monday.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - monday.get(Calendar.DAY_OF_WEEK) + 7) % 7);
-        monday.set(Calendar.HOUR_OF_DAY, 0);
-        monday.set(Calendar.MINUTE, 0);
-        monday.set(Calendar.SECOND, 0);
-        monday.set(Calendar.MILLISECOND, 0);
-        TestServers.setClock(monday.getTimeInMillis() + 6 * 3600 * 1000L);
+        long monday = TestServers.nextMonday();
+        TestServers.setClock(monday + 6 * 3600 * 1000L);
         TestServers.login(app, PHONE);
-        TestServers.buyFreeTicket(app, monday.getTimeInMillis());
+        TestServers.buyFreeTicket(app, monday);
         HomeActivity home = startHome();
         RouteAdapter adapter = (RouteAdapter) home.routeRecycleView.getAdapter();
         home.onWindowFocusChanged(true);

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import replacement.Servers;
@@ -69,13 +68,7 @@ public class OrdersAndTodayTest {
     public void setUp() throws Exception {
         servers = TestServers.start();
         app = RuntimeEnvironment.getApplication();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        monday = c.getTimeInMillis();
+        monday = TestServers.nextMonday();
         TestServers.setClock(monday + 6 * HOUR);
         TestServers.login(app, TestServers.PHONE);
         home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
 
 import replacement.Servers;
 
@@ -64,13 +63,7 @@ public class SyncUserInfoServiceTest {
         assertFalse(AccountManager.getInstance(app).isLoggedIn());
         assertNull(sync());
 
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        long monday = c.getTimeInMillis();
+        long monday = TestServers.nextMonday();
         TestServers.setClock(monday + 6 * HOUR);
         TestServers.login(app, TestServers.PHONE);
         assertTrue(AccountManager.getInstance(app).isLoggedIn());

@@ -92,11 +92,9 @@ public class MainPurchaseFragmentTest {
     }
 
     /** The list row showing all the given texts, or null. */
-    static View row(MainPurchaseFragment tab, String... parts) {
+    public static View row(MainPurchaseFragment tab, String... parts) {
         ViewGroup list = tab.routeRecycleView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        TestServers.layOutTall(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             String text = texts(list.getChildAt(i));
             boolean all = true;

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import replacement.Servers;
@@ -73,13 +72,7 @@ public class RidingTest {
     public void setUp() throws Exception {
         servers = TestServers.start();
         context = RuntimeEnvironment.getApplication();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        monday = c.getTimeInMillis();
+        monday = TestServers.nextMonday();
     }
 
     @After
