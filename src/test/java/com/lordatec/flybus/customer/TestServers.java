@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lordatec.common.account.AccountProvider;
 import com.lordatec.common.net.response.RTResponse;
+import com.lordatec.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.PurchaseInfo;
 import com.lordatec.flybus.customer.net.api.ApiService;
 import com.lordatec.flybus.customer.net.request.BuyTicketRequest;
@@ -184,11 +185,7 @@ public final class TestServers {
     public static long nextMonday() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, (Calendar.MONDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        return DateUtils.getTodayStartTime(c.getTime());
     }
 
     /** Lays a view (a list) out tall enough for all its rows; true. */
