@@ -20,7 +20,7 @@ import com.lordatec.common.upgrade.UpgradeManager;
 import java.util.Date;
 
 public class AccountProvider {
-    private static AccountProvider mInstance;
+    private static volatile AccountProvider mInstance;
 
     private Context mContext;
 
