@@ -3,7 +3,7 @@ package com.lordatec.common.account.local;
 import android.content.Context;
 
 public class LocalAccountFactory {
-	private static EnterpriseAccount mEnterpriseAccount;
+	private static volatile EnterpriseAccount mEnterpriseAccount;
 	private static PersonalAccount mPersonalAccount;
 	
 	private LocalAccountFactory() {}
