@@ -15,7 +15,7 @@ import org.apache.commons.codec.binary.Base64;
  * 登录、注销接口
  */
 public class AccountApi {
-    private static AccountApi mInstance;
+    private static volatile AccountApi mInstance;
 
     private Context mContext;
 
