@@ -109,8 +109,11 @@ public class SimpleCrashHandler implements Thread.UncaughtExceptionHandler {
 				file.mkdirs();
 			}
 			FileOutputStream fos = new FileOutputStream(path + fileName);
-			fos.write(crashInfo.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(crashInfo.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 			crashFileName = fileName;
 		} catch (Exception e) {
 			// Write errors are logged and swallowed, and null is returned.
