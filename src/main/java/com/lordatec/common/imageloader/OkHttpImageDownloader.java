@@ -2,6 +2,7 @@ package com.lordatec.common.imageloader;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import android.content.Context;
@@ -28,7 +29,12 @@ public class OkHttpImageDownloader extends BaseImageDownloader {
     @Override
     protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
         Request request = new Request.Builder().url(imageUri).build();
-        ResponseBody body = client.newCall(request).execute().body();
+        Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected HTTP status " + response.code() + " for " + imageUri);
+        }
+        ResponseBody body = response.body();
         InputStream input = body.byteStream();
         // Narrowed from long to int, so a length above 2,147,483,647 does not fit and wraps.
         int contentLength = (int) body.contentLength();
