@@ -33,6 +33,18 @@ public class RTGeoPoint implements Parcelable {
 		time = in.readLong();
 	}
 
+	public static final Parcelable.Creator<RTGeoPoint> CREATOR = new Parcelable.Creator<RTGeoPoint>() {
+		@Override
+		public RTGeoPoint createFromParcel(Parcel in) {
+			return new RTGeoPoint(in);
+		}
+
+		@Override
+		public RTGeoPoint[] newArray(int size) {
+			return new RTGeoPoint[size];
+		}
+	};
+
 	/**
 	 * time stays 0 here.
 	 */
