@@ -46,6 +46,7 @@ public class OkHttpClientStack implements HttpStack {
 			int code = response.code();
 			// A non-2xx status throws, with the status code as the message.
 			if (code < 200 || code > 299) {
+				response.body().close();
 				throw new RTNetException("" + code);
 			}
 			Map<String, String> responseHeaders = new HashMap<String, String>();
