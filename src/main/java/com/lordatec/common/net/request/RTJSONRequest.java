@@ -12,6 +12,7 @@ import com.lordatec.common.security.BitCoder;
 import com.lordatec.common.security.ProtocolSecurityCoder;
 
 import java.lang.reflect.Type;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -160,6 +161,27 @@ public abstract class RTJSONRequest<T> extends RTPostRequest<T> {
         return date;
     }
 
+    /**
+     * 获取响应头中声明的字符集，未声明或不支持时使用默认字符集
+     */
+    private Charset getCharset(Map<String, String> headers) {
+        String contentType = headers.get("Content-Type");
+        if (contentType != null) {
+            String[] params = contentType.split(";");
+            for (int i = 1; i < params.length; i++) {
+                String[] pair = params[i].trim().split("=", 2);
+                if (pair.length == 2 && pair[0].trim().equalsIgnoreCase("charset")) {
+                    try {
+                        return Charset.forName(pair[1].trim().replace("\"", ""));
+                    } catch (Exception e) {
+                        break;
+                    }
+                }
+            }
+        }
+        return Charset.defaultCharset();
+    }
+
     @Override
     public RTResponse<T> parseNetworkResponse(Map<String, String> headers, byte[] rawData) throws RTServiceException {
         try {
@@ -183,10 +205,10 @@ public abstract class RTJSONRequest<T> extends RTPostRequest<T> {
                     }else if(getEncryptType() == EncryptType.Login){
                         content = new String(ProtocolSecurityCoder.decode(rawData));
                     }else{
-                        content = new String(rawData);
+                        content = new String(rawData, getCharset(headers));
                     }
                 }else{
-                    content = new String(rawData);
+                    content = new String(rawData, getCharset(headers));
                 }
                 if (RTApplication.DEBUG) {
                     Log.i(TAG, "响应rs:" + rs_code);
