@@ -66,7 +66,7 @@ public class AreaContentProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 		case 1:
 			cursor = db.query("province", projection, selection, selectionArgs,
-					null, null, null);
+					null, null, sortOrder);
 			break;
 		// For the single-row forms the id comes from the last path segment and is bound as an
 		// argument; the caller's selection and selectionArgs are ignored.
@@ -77,7 +77,7 @@ public class AreaContentProvider extends ContentProvider {
 			break;
 		case 3:
 			cursor = db.query("city", projection, selection, selectionArgs,
-					null, null, null);
+					null, null, sortOrder);
 			break;
 		case 4:
 			cursor = db.query("city", projection, "_id = ? ",
