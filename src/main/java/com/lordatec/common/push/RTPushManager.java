@@ -122,7 +122,8 @@ public class RTPushManager extends AbsRTPushManager {
 				GlobalResponse rs = (GlobalResponse) response;
 				String statusCode = rs.getRs();
 				// Codes 8 and 9 mean a session expired. Which session is dropped depends on the
-				// stage reached, and the whole login chain starts again from idle.
+				// stage reached, and the login chain starts again from enterprise login on the
+				// open connection.
 				if ("9".equals(statusCode)
 						|| "8".equals(statusCode)) {
 					log.i(TAG, "企业级或用户级别session过期！尝试重新登录");
@@ -131,8 +132,8 @@ public class RTPushManager extends AbsRTPushManager {
 					} else if (currentState == STATE_ENTERPRISE_LOGIN) {
 						mDelegate.invalidatePersonalSession();
 					}
-					currentState = STATE_IDEL;
-					nextState = STATE_CONNECTED;
+					currentState = STATE_CONNECTED;
+					nextState = STATE_ENTERPRISE_LOGIN;
 					mPushHandler.removeMessages(WAT_CHECK_MANAGER_STATE);
 					mPushHandler.sendEmptyMessage(WAT_CHECK_MANAGER_STATE);
 				} else if ("1".equals(statusCode)) {
@@ -190,7 +191,7 @@ public class RTPushManager extends AbsRTPushManager {
 			// example, length 3000 gives a 3002-byte buffer.
 			if (cap < length + 2) {
 
-				buffer.limit(cap);
+				buffer.limit(position);
 				buffer.position(0);
 				netCache = ByteBuffer.allocate(length + 2).put(buffer);
 			} else if (position < length + 2) {
@@ -298,6 +299,12 @@ public class RTPushManager extends AbsRTPushManager {
 	}
 
 	final void onReceiveData(byte[] data) {
+		if (netCache.remaining() < data.length) {
+			ByteBuffer bigger = ByteBuffer.allocate(netCache.position() + data.length);
+			netCache.flip();
+			bigger.put(netCache);
+			netCache = bigger;
+		}
 		netCache.put(data, 0, data.length);
 		handlerReceiveData(netCache);
 	}

@@ -181,6 +181,25 @@ public class RTPushServiceTest {
     }
 
     @Test
+    public void aNoticeLongerThanTheReadBufferArrivesWhole() throws Exception {
+        TestServers.login(app, TestServers.PHONE);
+        startPush();
+        await(loggedIn(true));
+
+        // 1500 characters of 3 bytes: a frame of over 4 KB, read 1 KB at a time
+        String msg = new String(new char[1500]).replace('\0', '班');
+        JSONObject sent = new JSONObject(TestServers.dev("POST", "/dev/push", "{\"phone\":\""
+                + TestServers.PHONE + "\",\"digest\":\"您的意见已有回复\",\"msg\":\"" + msg + "\"}"));
+        final String receipt = "\"pkgId\":\"" + sent.getString("pkgId") + "\"";
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return TestServers.dev("GET", "/dev/receipts", null).contains(receipt);
+            }
+        });
+    }
+
+    @Test
     public void userLoginReachesThePushServerAndLogoutIsSent() throws Exception {
         startPush();
         await(loggedIn(false));
