@@ -11,7 +11,9 @@ class ConnectThread extends Thread {
 
     private InetSocketAddress mmAddress;
 
-    private Socket mmSocket;
+    private volatile Socket mmSocket;
+
+    private volatile boolean mmCanceled;
 
     private static final int TIME_OUT = 30000;
 
@@ -24,10 +26,11 @@ class ConnectThread extends Thread {
     }
 
     /**
-     * Does nothing before run() has created the socket; otherwise a pending connect() throws and
-     * the failure is reported.
+     * Marks this thread cancelled so it reports neither success nor failure; a pending connect()
+     * is aborted by closing the socket.
      */
     public void cancel() {
+        mmCanceled = true;
         try {
             if (mmSocket != null) {
                 mmSocket.close();
@@ -50,12 +53,17 @@ class ConnectThread extends Thread {
             mmSocket.connect(mmAddress, TIME_OUT);
         } catch (Exception e) {
             client.log.e("RTPush", "无法连接 "+mmAddress.toString(), e);
+            if (mmCanceled) return;
             client.onConnectionFailed();
             return;
         }
 
         // Reset the ConnectThread because we're done
         synchronized (client) {
+            if (mmCanceled) {
+                cancel();
+                return;
+            }
             client.mConnectThread = null;
         }
 
