@@ -20,6 +20,7 @@ class ConnectedThread extends Thread {
     private final Socket mmSocket;
     private InputStream mmInStream;
     private OutputStream mmOutStream;
+    private volatile boolean mCanceled;
 
     public ConnectedThread(OioClient client, Socket socket) {
         super();
@@ -28,6 +29,7 @@ class ConnectedThread extends Thread {
     }
 
     public void cancel() {
+        mCanceled = true;
         try {
             if (mmSocket != null) {
                 mmSocket.close();
@@ -65,7 +67,9 @@ class ConnectedThread extends Thread {
 
         } catch (Exception e) {
             client.log.e("RTPush", "连接丢失 ", e);
-            client.onConnectionLost();
+            if (!mCanceled) {
+                client.onConnectionLost();
+            }
         }
 
     }
