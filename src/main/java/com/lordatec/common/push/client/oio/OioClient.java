@@ -32,9 +32,10 @@ public class OioClient implements IPushClient {
     Handler mCallbackHandler;
 
     public OioClient() {
-        // starts a "writeHandler" thread; no handler is attached to its looper
+        // starts a "writeHandler" thread and quits it at once; no handler is attached to its looper
         HandlerThread handlerThread = new HandlerThread("writeHandler");
         handlerThread.start();
+        handlerThread.quit();
     }
 
     /**
