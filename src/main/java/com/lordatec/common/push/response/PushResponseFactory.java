@@ -33,6 +33,7 @@ public class PushResponseFactory {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            response = null;
         }
         return response;
     }
