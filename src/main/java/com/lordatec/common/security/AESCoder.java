@@ -41,7 +41,7 @@ public class AESCoder implements Coder {
 			throws UnsupportedEncodingException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException,
 			IllegalBlockSizeException, NoSuchPaddingException {
-		Key k = toKey(Base64.decode(key, Base64.URL_SAFE));
+		Key k = toKey(Base64.decode(key, Base64.DEFAULT));
 		Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
 		cipher.init(Cipher.ENCRYPT_MODE, k);
 		return cipher.doFinal(data.getBytes("UTF-8"));
