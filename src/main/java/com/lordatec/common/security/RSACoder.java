@@ -231,8 +231,12 @@ public class RSACoder implements Coder {
     private Coder coder;
 
     @Override
-    public byte[] encrypt(String key, String msg) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        return coder.encrypt(key, msg);
+    public byte[] encrypt(String msg, String key) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        try {
+            return encryptByPublicKey(msg.getBytes(), key);
+        } catch (DecoderException e) {
+            throw new InvalidKeyException(e.getMessage(), e);
+        }
     }
 
     @Override
