@@ -25,6 +25,8 @@ public class UrlUtils {
                 		params.putString(URLDecoder.decode(v[0],"UTF-8"), URLDecoder.decode(v[1],"UTF-8"));
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
 					}
                 }
             }   
