@@ -24,7 +24,7 @@ public class BasePageAdapter<T extends View> extends PagerAdapter {
     @Override
     public void destroyItem(View container, int position, Object object) {
         ViewPager viewPager = (ViewPager) container;
-        viewPager.removeView(views.get(position));
+        viewPager.removeView((View) object);
     }
 
     public T getChildAt(int position) {
