@@ -59,7 +59,7 @@ public class CallPhoneDialog extends BaseDialog implements View.OnClickListener 
             // Keeps digits, '+' and the separators a dialer understands; labels around the number
             // are dropped.
             String number = phoneNumber.replaceAll("[^0-9+*#]", "");
-            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
         }
         dismiss();
     }
