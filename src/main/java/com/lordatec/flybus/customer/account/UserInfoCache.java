@@ -16,7 +16,7 @@ import com.lordatec.flybus.customer.net.api.ApiService;
 import org.greenrobot.eventbus.EventBus;
 
 public class UserInfoCache {
-    private static UserInfoCache instance;
+    private static volatile UserInfoCache instance;
     private Context context;
     private Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private PreferencesProvider preferences;
