@@ -74,7 +74,8 @@ public class CustomizeLineActivity extends AbsBaseActivity implements ReflectVie
         CompanyCustomizeFragment companyCustomizeFragment =
                 (CompanyCustomizeFragment) getFragmentManager().findFragmentByTag(CompanyTag);
         if (companyCustomizeFragment == null) {
-            getFragmentManager().beginTransaction().add(R.id.fl_customize_content, getCompanyCustomizeFragment(), CompanyTag).commit();
+            Fragment companyFragment = getCompanyCustomizeFragment();
+            getFragmentManager().beginTransaction().add(R.id.fl_customize_content, companyFragment, CompanyTag).hide(companyFragment).commit();
         }
         PersonalCustomizeFragment personalCustomizeFragment =
                 (PersonalCustomizeFragment) getFragmentManager().findFragmentByTag(PersonalTag);

@@ -112,6 +112,8 @@ public class CustomizeLineTest {
     @Test
     public void aCompanyDemandIsKeptByTheServerAndNotSentTwice() throws Exception {
         CustomizeLineActivity customize = Robolectric.buildActivity(CustomizeLineActivity.class).setup().get();
+        // the company form lies hidden under the personal one until its tab is chosen
+        assertTrue(customize.getCompanyCustomizeFragment().isHidden());
         customize.findViewById(R.id.customize_line_company_tab).performClick();
         View form = customize.getCompanyCustomizeFragment().getView();
         ((EditText) form.findViewById(R.id.fragment_company_custom_contact_name)).setText("王经理");
