@@ -55,6 +55,9 @@ public class LoginActivity extends BaseMVVMActivity {
 
     public static void startForResultWithExtras(Activity activity, int requestCode, Bundle extras) {
         Intent intent = new Intent(activity, LoginActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         activity.startActivityForResult(intent, requestCode);
     }
 
