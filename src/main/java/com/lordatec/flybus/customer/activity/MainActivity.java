@@ -174,8 +174,13 @@ public class MainActivity extends BaseMVVMActivity<BannerViewModel> {
      */
     public synchronized void selectTab(int index) {
         if (currentTab != index) {
+            Fragment previous = currentFragment;
             tabGroup.check(getTabRadioId(index));
             currentTab = index;
+            if (currentFragment != previous) {
+                // The listener's nested call has already switched the fragment.
+                return;
+            }
         }
         // On the purchase tab a logged-in user sees their busiName as the title. Every other case
         // uses the tab's fixed title.
