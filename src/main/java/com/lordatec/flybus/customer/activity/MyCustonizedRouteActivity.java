@@ -126,7 +126,6 @@ public class MyCustonizedRouteActivity extends AbsBaseActivity{
 		// the adapter and emptyViewDelegate.
 		initViews();
 		initAdapter();
-		loadRoutes();
 		bindListeners();
 	}
 	
