@@ -14,6 +14,8 @@ class WebPageClient extends WebViewClient {
 	 */
 	final WebViewActivity activity;
 
+	private boolean errorReceived;
+
 	WebPageClient(WebViewActivity activity) {
 		this.activity = activity;
 	}
@@ -24,12 +26,15 @@ class WebPageClient extends WebViewClient {
         // Network image loading is turned back on once the page finishes; nothing in this client
         // turns it off.
         webView.getSettings().setBlockNetworkImage(false);
-        activity.displayDelegate.hideAll();
+        if (!errorReceived) {
+            activity.displayDelegate.hideAll();
+        }
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
+        errorReceived = false;
         activity.displayDelegate.showLoading();
     }
 
@@ -38,6 +43,7 @@ class WebPageClient extends WebViewClient {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         // -2 is the code these handlers treat as a network error. The page is hidden so a broken
         // page does not show behind the error.
+        errorReceived = true;
         activity.displayDelegate.showError(-2);
         activity.webView.setVisibility(View.GONE);
     }
