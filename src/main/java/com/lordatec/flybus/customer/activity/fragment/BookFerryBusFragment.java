@@ -109,8 +109,9 @@ public class BookFerryBusFragment extends AbsBaseFragment {
 		}
 		else {
 			// The sale closes once server time passes the day's last departure (openDay plus
-			// lastStartTime seconds).
-			boolean saleTimeOut = (serverTime.getTime() > (ticket.getLastStartTime() * 1000 + openDayTicket.getOpenDay()));
+			// lastStartTime seconds, or firstStartTime seconds for a single departure).
+			long lastStartSeconds = ticket.getLastStartTime() > 0 ? ticket.getLastStartTime() : ticket.getFirstStartTime();
+			boolean saleTimeOut = (serverTime.getTime() > (lastStartSeconds * 1000 + openDayTicket.getOpenDay()));
 			boolean bought = (ticket.getIsBought() == 1);
 			// Remaining seats are capacity minus sold. Zero or negative counts as sold out.
 			boolean noTicket = (ticket.getCapacity() - ticket.getSoldTicketTotal() <= 0);
