@@ -443,6 +443,7 @@ public class BusLineMapFragment extends AbsBaseFragment implements
         if ((mShowFlags & FLAY_NEED_LOCATION_MARKER) != FLAY_NEED_LOCATION_MARKER) {
             if (locationMarker != null) {
                 locationMarker.remove();
+                locationMarker = null;
             }
         }
 
