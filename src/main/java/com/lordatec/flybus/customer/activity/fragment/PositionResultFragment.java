@@ -265,6 +265,9 @@ public class PositionResultFragment extends AbsBaseFragment {
 
             pullToRefreshList.setMode(RefreshMode.PULL_UP_TO_REFRESH);
             adapter.clearPois();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             if (silent) {
                 progressDialog = null;
             } else {
