@@ -85,7 +85,9 @@ public class StationDetailFragment extends AbsBaseFragment implements ReflectUti
 
         // Stations are sorted by their natural order, and index 0 is taken as the first stop for
         // schedules and stop times.
-        Collections.sort(route.getStations());
+        if (route.getStations() != null) {
+            Collections.sort(route.getStations());
+        }
         // For type 1, stop times count from the ticket's own start time.
         long endTime = mTicket.getStartTime();
         long startTime = endTime;
