@@ -23,7 +23,7 @@ import rx.Observable;
  */
 public class CouponManager {
 
-	private static CouponManager instance = null;
+	private static volatile CouponManager instance = null;
 
 	private Context context;
 
