@@ -109,8 +109,9 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
     public RouteTicket(){}
 
     /**
-     * Reads only startTime, capacity, soldTicketTotal, isBought, firstStartTime and lastStartTime,
-     * in the same order writeToParcel writes them. Other fields keep their initial values.
+     * Reads startTime, capacity, soldTicketTotal, isBought, firstStartTime, lastStartTime, openDay,
+     * excessFare, busiCapacity, busiSoldTicketTotal and busiOrderId, in the same order
+     * writeToParcel writes them. Other fields keep their initial values.
      */
     protected RouteTicket(Parcel in) {
         startTime = in.readInt();
@@ -119,6 +120,11 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
         isBought = in.readInt();
         firstStartTime = in.readInt();
         lastStartTime = in.readInt();
+        openDay = in.readLong();
+        excessFare = (Double) in.readValue(Double.class.getClassLoader());
+        busiCapacity = in.readInt();
+        busiSoldTicketTotal = in.readInt();
+        busiOrderId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -503,6 +509,11 @@ public class RouteTicket extends CalendarDayItem implements Parcelable {
         dest.writeInt(isBought);
         dest.writeInt(firstStartTime);
         dest.writeInt(lastStartTime);
+        dest.writeLong(openDay);
+        dest.writeValue(excessFare);
+        dest.writeInt(busiCapacity);
+        dest.writeInt(busiSoldTicketTotal);
+        dest.writeValue(busiOrderId);
     }
 
     public static final Creator<RouteTicket> CREATOR = new Creator<RouteTicket>() {
