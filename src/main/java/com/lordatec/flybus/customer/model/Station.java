@@ -340,7 +340,7 @@ public class Station implements Parcelable, Comparable<Station> {
 				return -1;
 			}
 
-			return 1;
+			return stopType == another.stopType ? 0 : 1;
 		}
 
 		return 0;
