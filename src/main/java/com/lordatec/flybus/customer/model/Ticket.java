@@ -280,13 +280,11 @@ public class Ticket extends CalendarDayItem implements Parcelable,
 
 	@Override
 	public int compareTo(Ticket another) {
-		// Uses startTime when this ticket's startTime is positive, otherwise ticketStartTime. It
-		// never returns 0, even for equal times. A null argument throws NullPointerException.
-		if (startTime > 0) {
-			return startTime > another.startTime ? 1 : -1;
-		}
-
-		return ticketStartTime > another.ticketStartTime ? 1 : -1;
+		// Uses each ticket's startTime when it is positive, otherwise its ticketStartTime. It
+		// returns 0 for equal times. A null argument throws NullPointerException.
+		long time = startTime > 0 ? startTime : ticketStartTime;
+		long anotherTime = another.startTime > 0 ? another.startTime : another.ticketStartTime;
+		return time < anotherTime ? -1 : (time == anotherTime ? 0 : 1);
 	}
 
 	@Override
