@@ -178,7 +178,7 @@ public class FindOpenDaysResult {
     public void initData(Context context) {
         routeTickets = parseOpenDayTicketList();
         buildCalendarDayItem(context);
-        allOpenTime = getAllOpenDays();
+        allOpenTime = openDayTicketList == null ? new ArrayList<Long>() : getAllOpenDays();
         nextWeekOpenTime = DateUtils.filterNextWeekOpenDays(context, allOpenTime);
     }
 
