@@ -88,8 +88,11 @@ public class GetTicDetailBySchResponse {
 	}
 
 	public boolean hasExcessFare() {
+		if(ticketInfos == null)
+			return false;
 		for(Ticket t : ticketInfos)
-			return t.getExcessFare() != null;
+			if(t.getExcessFare() != null)
+				return true;
         return false;
 	}
 
