@@ -110,7 +110,7 @@ public class CouponSelector {
         orderedCoupons.addAll(discountCoupons);
 
         scaleCoupons.removeAll(usableScaleCoupons);
-        sortByDiscount(scaleCoupons);
+        sortByAmount(scaleCoupons);
         orderedCoupons.addAll(scaleCoupons);
 
         // Side effect: originCoupons is left holding only coupons of neither type.
