@@ -116,6 +116,8 @@ public final class UpgradeService extends Service {
                 }
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
