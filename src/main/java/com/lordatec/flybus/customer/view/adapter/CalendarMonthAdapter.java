@@ -29,11 +29,14 @@ public class CalendarMonthAdapter extends BaseAdapter{
 
     private List<CalendarMonthView> monthViews;
 
+    private List<View> rowViews;
+
     DayCheckListener dayListener;
 
     public CalendarMonthAdapter(Context context) {
         this.context = context;
         monthViews = new ArrayList<>();
+        rowViews = new ArrayList<>();
     }
 
     /**
@@ -61,7 +64,11 @@ public class CalendarMonthAdapter extends BaseAdapter{
         if (CollectionUtils.isNotEmpty(this.months))
             this.months.clear();
         monthViews.clear();
+        rowViews.clear();
         this.months = months;
+        for (int i = 0; i < getCount(); i++) {
+            getView(i, null, null);
+        }
         notifyDataSetChanged();
     }
 
@@ -122,8 +129,11 @@ public class CalendarMonthAdapter extends BaseAdapter{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // A fresh row is inflated on every call, without reusing the recycled view, and its month
-        // view is appended to monthViews.
+        // Each month's row is inflated once, without reusing the recycled view; its month view is
+        // appended to monthViews and the row is kept in rowViews for later calls.
+        if (i < rowViews.size()) {
+            return rowViews.get(i);
+        }
         View convertView = LayoutInflater.from(context).inflate(R.layout.calendar_month_layout, null);
         TextView monthView = (TextView) convertView.findViewById(R.id.tv_duration_header);
         CalendarMonthView calendarMonthView = (CalendarMonthView) convertView.findViewById(R.id.mv_duration_month);
@@ -141,6 +151,7 @@ public class CalendarMonthAdapter extends BaseAdapter{
         calendarMonthView.setListener(new CalendarDayForwarder(this));
         calendarMonthView.setMonth(calendar, monthGroup.getItems());
         monthViews.add(calendarMonthView);
+        rowViews.add(convertView);
         return convertView;
     }
 
