@@ -78,6 +78,7 @@ public class MyInfoListAdapter extends BaseAdapter {
             showIfUpdateAvailable(view.findViewById(R.id.v_pager_my_info_item_new));
         } else {
             view.findViewById(R.id.v_pager_my_info_item_separator).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.v_pager_my_info_item_new).setVisibility(View.GONE);
         }
         return view;
     }
