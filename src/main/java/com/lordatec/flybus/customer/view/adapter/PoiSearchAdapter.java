@@ -179,14 +179,14 @@ public class PoiSearchAdapter extends BaseAdapter implements View.OnClickListene
             holder.locatingView.setVisibility(View.GONE);
             title = info.getTitle();
             // Highlighting runs only when both the text and the keyword are non-blank. Otherwise
-            // the raw text goes to Html.fromHtml.
+            // the raw text goes to Html.fromHtml, and a null text leaves the view empty.
             if (!StringUtils.isBlank(title)) {
                 if (!StringUtils.isBlank(keyword)) {
                     title = highlightKeyword(title, keyword);
                 }
             }
 
-            holder.titleView.setText(Html.fromHtml(title));
+            holder.titleView.setText(title == null ? null : Html.fromHtml(title));
 
             address = info.getAddress();
             if (!StringUtils.isBlank(address)) {
@@ -195,7 +195,7 @@ public class PoiSearchAdapter extends BaseAdapter implements View.OnClickListene
                 }
             }
 
-            holder.addressView.setText(Html.fromHtml(address));
+            holder.addressView.setText(address == null ? null : Html.fromHtml(address));
         }
 
         return convertView;
