@@ -46,7 +46,7 @@ public class RecommendRouteListAdapter extends BaseRecycleListViewAdapter<Route>
 
     private void addSpecialItem(){
         mDataList.add(createSpecialItem());
-        notifyItemInserted(mDataList == null ? 0 : mDataList.size());
+        notifyItemInserted(mDataList.size() - 1);
     }
 
     // view type 30000: title row built by createTitleViewHolder
