@@ -82,6 +82,10 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     timelineContent = wxShareContent;
   }
 
+  public void setShareListener(ShareListener shareListener) {
+    listener = shareListener;
+  }
+
   @Override protected boolean isBackgroundTransparent() {
     return true;
   }
