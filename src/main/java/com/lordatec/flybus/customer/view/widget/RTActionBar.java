@@ -58,6 +58,10 @@ public class RTActionBar extends FrameLayout implements View.OnClickListener {
 		}
 	}
 
+	public void setViewClickListener(ViewClickListener listener) {
+		this.listener = listener;
+	}
+
 	public void setActionText(String text) {
 		actionView.setText(text);
 		if (StringUtils.isBlank(text)) {
