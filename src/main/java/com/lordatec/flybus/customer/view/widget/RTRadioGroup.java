@@ -159,7 +159,7 @@ public class RTRadioGroup extends LinearLayout {
 
 	   @Override
 	   protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-	      return p instanceof RadioGroup.LayoutParams;
+	      return p instanceof RTRadioGroup.LayoutParams;
 	   }
 
 	   @Override
