@@ -152,10 +152,11 @@ public class TicketView extends LinearLayout{
 	}
 	
 	/**
-	 * A no-op in QR mode or while already running, so repeated calls never stack animators.
+	 * A no-op in QR mode, before the ticket info is bound, or while already running, so repeated
+	 * calls never stack animators.
 	 */
 	public void startBlink(){
-		if(qrMode ||  blinkAnimator != null){
+		if(qrMode ||  blinkAnimator != null || timeText == null){
 			return ;
 		}
 		blinkAnimator  = ObjectAnimator.ofInt(this, "textColor", Color.BLACK, 0xFF2ACA6E, Color.WHITE);
