@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.flybus.customer.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class TicketCalendar extends ViewGroup {
     private ServiceDateProvider dateProvider;
     private int lineWidth;
     private Drawable lineDrawable;
-    private List<TicketDateView> dateViews;
+    private List<TicketDateView> dateViews = new ArrayList<>();
     private int lineHeight;
 
     private void init() {
@@ -80,6 +81,7 @@ public class TicketCalendar extends ViewGroup {
 
     public TicketCalendar(Context context) {
         super(context);
+        init();
     }
 
     public TicketCalendar(Context context, AttributeSet attrs) {
@@ -98,7 +100,7 @@ public class TicketCalendar extends ViewGroup {
 
         super.draw(canvas);
 
-        lineDrawable.setBounds(getLeft(), 0, getRight(), lineHeight);
+        lineDrawable.setBounds(0, 0, getWidth(), lineHeight);
         lineDrawable.draw(canvas);
 
         // One line below the header and one below each day row, rowCount + 1 in all. With rowCount
@@ -106,17 +108,17 @@ public class TicketCalendar extends ViewGroup {
         for (int rowIndex = 0; rowIndex < rowCount + 1; rowIndex++) {
             int left = 0;
             int top = left + headerHeight + rowHeight * rowIndex + (rowIndex + 1) * lineHeight;
-            int right = getRight();
+            int right = getWidth();
             int bottom = top + lineHeight;
-            lineDrawable.setBounds(getLeft(), top, right, bottom);
+            lineDrawable.setBounds(0, top, right, bottom);
             lineDrawable.draw(canvas);
         }
 
         // Six vertical dividers between seven columns. Divider i sits right after column i.
         for (int colIndex = 0; colIndex < 6; colIndex++) {
             int top = 0;
-            int bottom = getBottom();
-            int left = getLeft() + columnWidth * (colIndex + 1) + colIndex * lineWidth;
+            int bottom = getHeight();
+            int left = columnWidth * (colIndex + 1) + colIndex * lineWidth;
             int right = left + lineWidth;
             lineDrawable.setBounds(left, top, right, bottom);
             lineDrawable.draw(canvas);
