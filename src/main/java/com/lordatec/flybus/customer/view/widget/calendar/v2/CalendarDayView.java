@@ -107,6 +107,7 @@ public class CalendarDayView extends RelativeLayout implements Checkable {
             labelView.setText(null);
             infoView.setText(null);
             infoView.setVisibility(GONE);
+            fairIcon.setVisibility(GONE);
         }else {
             if (item.isDisplay()) {
                 labelView.setText(item.getLabel());
@@ -135,6 +136,7 @@ public class CalendarDayView extends RelativeLayout implements Checkable {
                 labelView.setText(null);
                 infoView.setText(null);
                 infoView.setVisibility(GONE);
+                fairIcon.setVisibility(GONE);
             }
         }
     }
