@@ -59,17 +59,19 @@ public class FileStoreEditor {
 	 * 写入文件，成功返回true
 	 */
 	public synchronized boolean commit() {
-		Map<String, Object> values = new HashMap<String, Object>();
-		if (!clear)
-			values.putAll(store.getAll());
-		for (Map.Entry<String, Object> entry : changes.entrySet()) {
-			if (entry.getValue() == REMOVED)
-				values.remove(entry.getKey());
-			else
-				values.put(entry.getKey(), entry.getValue());
+		synchronized (store) {
+			Map<String, Object> values = new HashMap<String, Object>();
+			if (!clear)
+				values.putAll(store.getAll());
+			for (Map.Entry<String, Object> entry : changes.entrySet()) {
+				if (entry.getValue() == REMOVED)
+					values.remove(entry.getKey());
+				else
+					values.put(entry.getKey(), entry.getValue());
+			}
+			changes.clear();
+			clear = false;
+			return store.write(values);
 		}
-		changes.clear();
-		clear = false;
-		return store.write(values);
 	}
 }
