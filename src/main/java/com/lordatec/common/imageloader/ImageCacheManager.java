@@ -41,7 +41,7 @@ public class ImageCacheManager {
      * 50 * 1024 * 1024 = 52,428,800 bytes, passed to configBuilder.diskCacheSize in init.
      */
     private static final int DEFAULT_DISK_CACHE_SIZE = 50 * 1024 * 1024;
-    private static ImageCacheManager mInstance;
+    private static volatile ImageCacheManager mInstance;
 
     /**
      * Lazily creates the one shared instance. The second null check inside the lock stops two

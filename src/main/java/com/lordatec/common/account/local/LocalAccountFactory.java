@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class LocalAccountFactory {
 	private static volatile EnterpriseAccount mEnterpriseAccount;
-	private static PersonalAccount mPersonalAccount;
+	private static volatile PersonalAccount mPersonalAccount;
 	
 	private LocalAccountFactory() {}
 	

@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.lordatec.common.model.Poi;
 
 public class LocationHelper {
-    private static LocationHelper instance;
+    private static volatile LocationHelper instance;
     private static final String TAG = LocationHelper.class.getSimpleName();
     private AMapLocationClient locationClient = null;
     private OnceLocationListener locationListener;

@@ -17,7 +17,7 @@ public class OpinionTracker {
     private static final String KEY_TODAY = "today";
     private static final String KEY_TOTAL_COUNT = "totalCount";
 
-    private static OpinionTracker instance;
+    private static volatile OpinionTracker instance;
 
     private final SharedPreferences preferences;
 

@@ -20,7 +20,7 @@ import java.util.Date;
  */
 public class RouteSearchCache {
 
-	private static RouteSearchCache instance;
+	private static volatile RouteSearchCache instance;
 
 	private PreferenceStore preferenceCache;
 

@@ -22,7 +22,7 @@ public class UpgradeInfoStore {
         preferences = new PreferencesProvider(context, UPGRADE_FILENAME);
     }
 
-    private static UpgradeInfoStore instance;
+    private static volatile UpgradeInfoStore instance;
 
     /**
      * The context from the first call is the one kept; contexts from later calls are ignored.
