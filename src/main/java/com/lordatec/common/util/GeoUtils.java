@@ -107,7 +107,7 @@ public class GeoUtils {
 			List<DrivePath> paths = driveRouteResult.getPaths();
 			if(null!=paths && paths.size()>0){
 				for (DrivePath path : paths) {
-					Log.i("devtester","Distance="+(float)path.getDistance()/(float)1000+"公里,Duration="+path.getDuration()/60+"分钟"
+					Log.i("devtester","Distance="+(float)path.getDistance()/1000+"公里,Duration="+path.getDuration()/60+"分钟"
 							+",Strategy="+path.getStrategy()+",TollDistance="+path.getTollDistance()+",Tolls="+path.getTolls());
 					wr = new int[]{Math.round(path.getDistance()), Math.round(path.getDuration())};
 					break;

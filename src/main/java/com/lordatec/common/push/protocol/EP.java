@@ -39,42 +39,42 @@ public final class EP {
             public ExtensionRegistry assignDescriptors(FileDescriptor root) {
                 descriptor = root;
                 internal_static_HandShakeProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(0);
+                        getDescriptor().getMessageTypes().get(0);
                 internal_static_HandShakeProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_HandShakeProto_descriptor,
                         new String[]{"ReservedFlag", "CityId", ""}
                 );
                 internal_static_GlobalStatusCodeProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(1);
+                        getDescriptor().getMessageTypes().get(1);
                 internal_static_GlobalStatusCodeProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_GlobalStatusCodeProto_descriptor,
                         new String[]{""}
                 );
                 internal_static_MsgBriefListProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(2);
+                        getDescriptor().getMessageTypes().get(2);
                 internal_static_MsgBriefListProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_MsgBriefListProto_descriptor,
                         new String[]{"PkgId", "MsgBriefListProto",}
                 );
                 internal_static_NoticeListProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(3);
+                        getDescriptor().getMessageTypes().get(3);
                 internal_static_NoticeListProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_NoticeListProto_descriptor,
                         new String[]{"PkgId", "NoticeListProto",}
                 );
                 internal_static_MessagePkgIdProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(4);
+                        getDescriptor().getMessageTypes().get(4);
                 internal_static_MessagePkgIdProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_MessagePkgIdProto_descriptor,
                         new String[]{"PkgId",}
                 );
                 internal_static_UserHandShakeProto_descriptor =
-                        (Descriptor) getDescriptor().getMessageTypes().get(5);
+                        getDescriptor().getMessageTypes().get(5);
                 internal_static_UserHandShakeProto_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_UserHandShakeProto_descriptor,

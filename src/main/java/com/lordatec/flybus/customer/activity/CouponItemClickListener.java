@@ -19,7 +19,7 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CouponInfo couponInfo = (CouponInfo) activity.myCouponListAdapter.getItem(position);
+        CouponInfo couponInfo = activity.myCouponListAdapter.getItem(position);
         // 计算优惠券，点击跳转选择优惠券
         if (activity.launchModel == 2) {
             if (couponInfo.isMatched()) {

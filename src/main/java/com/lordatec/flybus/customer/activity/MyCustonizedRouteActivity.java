@@ -87,7 +87,7 @@ public class MyCustonizedRouteActivity extends AbsBaseActivity{
 		emptyViewDelegate = (ListInsideViewDisplayDelegate) findViewById(R.id.iv_my_customized_route_parent_layout);
 		emptyLayout = (EmptyLayout) findViewById(R.id.my_customized_el);
 		pullRefreshList = (PullToRefreshListView) findViewById(R.id.my_customized_pull);
-		listView = (ListView) pullRefreshList.getRefreshableView();
+		listView = pullRefreshList.getRefreshableView();
 		listView.setSelector(R.drawable.list_selector_important_mg);
 	}
 

@@ -9,7 +9,6 @@ import com.lordatec.flybus.customer.R;
 import com.lordatec.common.provider.ServiceDateProvider;
 import com.lordatec.common.util.DateUtils;
 import com.lordatec.flybus.customer.model.OpenDayTicket;
-import com.lordatec.flybus.customer.model.RouteTicket;
 import com.lordatec.flybus.customer.view.widget.BookDayScheduleLayout;
 import com.lordatec.flybus.customer.view.widget.card.CardHeaderLayout;
 import com.lordatec.flybus.customer.view.widget.card.CardLayout;
@@ -92,7 +91,7 @@ public class BookSpecialBusFragment extends AbsBaseFragment {
 		long startTime = 0;
 
 		startTime += openDayTicket.getOpenDay();
-		startTime += ((RouteTicket) openDayTicket.getScheBuses().get(routeIndex)).getStartTime() * 1000;
+		startTime += openDayTicket.getScheBuses().get(routeIndex).getStartTime() * 1000;
 
 		return startTime;
 	}

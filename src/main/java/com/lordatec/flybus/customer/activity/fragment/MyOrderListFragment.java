@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.flybus.customer.model.OrderInfo;
@@ -152,7 +151,7 @@ public class MyOrderListFragment extends Fragment {
         adapter.setAdapterListener(new OrderAdapterListener(this));
 
 
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(new OrderRefreshListener(this));
 
         return view;

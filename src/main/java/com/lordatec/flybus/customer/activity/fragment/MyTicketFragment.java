@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.lordatec.flybus.customer.R;
 import com.lordatec.common.provider.ServiceDateProvider;
@@ -127,7 +126,7 @@ public class MyTicketFragment extends Fragment {
         adapter.setAdapterListener(new TicketAdapterListener(this));
 
 
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(new TicketRefreshListener(this));
 
         return view;

@@ -94,13 +94,13 @@ public class StationDetailFragment extends AbsBaseFragment implements ReflectUti
 
         Station firstStation = null;
         if (!CollectionUtils.isNotEmpty(route.getStations())
-                || !CollectionUtils.isNotEmpty(((Station) route.getStations().get(0)).getSchedules())) {
+                || !CollectionUtils.isNotEmpty(route.getStations().get(0).getSchedules())) {
             //错误的配置
             emptyLayout.setVisibility(View.VISIBLE);
             ToastUtils.showToast(getActivity(), "很抱歉，该路线已停运");
             return;
         } else {
-            firstStation = (Station) route.getStations().get(0);
+            firstStation = route.getStations().get(0);
         }
 
         Calendar ticketSaleTimeCal = Calendar.getInstance();
