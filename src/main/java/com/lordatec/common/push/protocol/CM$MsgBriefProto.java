@@ -1,5 +1,6 @@
 package com.lordatec.common.push.protocol;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
@@ -26,7 +27,18 @@ public final class CM$MsgBriefProto extends GeneratedMessage
   public static final int VALIDENDTIME_FIELD_NUMBER = 7;
   public static final int VALIDSTARTTIME_FIELD_NUMBER = 5;
   private static final long serialVersionUID = 0L;
-  public static Parser<CM$MsgBriefProto> PARSER = new CM$MsgBriefProto$1();
+  /**
+   * Reads one message from the stream.
+   */
+  public static Parser<CM$MsgBriefProto> PARSER = new AbstractParser<CM$MsgBriefProto>()
+  {
+    @Override
+    public CM$MsgBriefProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
+    {
+      return new CM$MsgBriefProto(input, extensionRegistry);
+    }
+  };
   private static final CM$MsgBriefProto defaultInstance = new CM$MsgBriefProto(true);
   int bitField0_;
   Object msgDigest_;

@@ -1,5 +1,6 @@
 package com.lordatec.common.push.protocol;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
@@ -27,7 +28,18 @@ public final class CM$NoticeProto extends GeneratedMessage
   public static final int SOUND_FIELD_NUMBER = 6;
   public static final int VALIDENDTIME_FIELD_NUMBER = 8;
   private static final long serialVersionUID = 0L;
-  public static Parser<CM$NoticeProto> PARSER = new CM$NoticeProto$1();
+  /**
+   * Reads one message from the stream.
+   */
+  public static Parser<CM$NoticeProto> PARSER = new AbstractParser<CM$NoticeProto>()
+  {
+    @Override
+    public CM$NoticeProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
+    {
+      return new CM$NoticeProto(input, extensionRegistry);
+    }
+  };
   private static final CM$NoticeProto defaultInstance = new CM$NoticeProto(true);
   int bitField0_;
   Object entityId_;
