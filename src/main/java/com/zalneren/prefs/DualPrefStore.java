@@ -51,7 +51,7 @@ public class DualPrefStore {
 		long localStamp = 0L;
 		long fileStamp = 0L;
 		if (context != null) {
-			prefs = context.getSharedPreferences(name, 0);
+			prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 			localStamp = prefs.getLong("t", 0L); 
 		}
 		String stat = null;
@@ -89,10 +89,10 @@ public class DualPrefStore {
 						fileStore = fileRoot.getStore(name, 0);
 					} else if (localStamp > fileStamp && fileStamp > 0L) {
 						copyFileToPrefs(fileStore, prefs);
-						prefs = context.getSharedPreferences(name, 0);
+						prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 					} else if (localStamp == 0L && fileStamp > 0L) {
 						copyFileToPrefs(fileStore, prefs);
-						prefs = context.getSharedPreferences(name, 0);
+						prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 					} else if (fileStamp == 0L && localStamp > 0L) {
 						copyPrefsToFile(prefs, fileStore);
 						fileStore = fileRoot.getStore(name, 0);
@@ -105,7 +105,7 @@ public class DualPrefStore {
 					fileStore = fileRoot.getStore(name, 0);
 				} else if (localStamp < fileStamp) {
 					copyFileToPrefs(fileStore, prefs);
-					prefs = context.getSharedPreferences(name, 0);
+					prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 				} else if (localStamp == fileStamp) {
 					copyPrefsToFile(prefs, fileStore);
 					fileStore = fileRoot.getStore(name, 0);
@@ -269,7 +269,7 @@ public class DualPrefStore {
 				success = false;
 		}
 		if (prefs != null && context != null)
-			prefs = context.getSharedPreferences(prefsName, 0);
+			prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		state = null;
 		try {
 			state = Environment.getExternalStorageState();

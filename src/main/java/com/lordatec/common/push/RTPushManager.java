@@ -475,12 +475,12 @@ public class RTPushManager extends AbsRTPushManager {
 				manager.onHeartBeat();
 				break;
 			// 推送客户端回调：收到数据
-			case 2:
+			case IPushClient.WAT_ON_RECEIVE_DATA:
 				manager.onReceiveData((byte[]) msg.obj);
 				break;
 
 			// 推送客户端回调：连接状态变化
-			case 1:
+			case IPushClient.WAT_CLIENT_STATE_CHANGED:
 				manager.onPushClientChanged((ClientState) msg.obj);
 				break;
 			}

@@ -45,7 +45,7 @@ public class PersonalAccount implements IAccount<PersonalAccountInfo> {
         	String srcPassword = accountInfo.getPassword();
             if (!TextUtils.isEmpty(srcPassword)) {
 				try {
-					srcPassword = mDESCoder.decrypt(Base64.decode(srcPassword, 0), mKey);
+					srcPassword = mDESCoder.decrypt(Base64.decode(srcPassword, Base64.DEFAULT), mKey);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -111,7 +111,7 @@ public class PersonalAccount implements IAccount<PersonalAccountInfo> {
         String srcPassword = accountInfo.getPassword();
         if (!TextUtils.isEmpty(srcPassword)) {
 			try {
-				srcPassword = Base64.encodeToString(mDESCoder.encrypt(srcPassword, mKey), 0);
+				srcPassword = Base64.encodeToString(mDESCoder.encrypt(srcPassword, mKey), Base64.DEFAULT);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -78,8 +78,8 @@ public class FeeCalculation {
             double discountAmount = 0.00D;
             if (null != couponInfo) {
                 switch (couponInfo.getCouponType()) {
-                    case 1:
-                    case 2:
+                    case CouponInfo.TYPE_CASH_CONDITION:
+                    case CouponInfo.TYPE_CASH:
                         // Types 1 and 2 are capped at ticketAmount, so the discount never exceeds
                         // the charge: a coupon of 50 on 37.50 gives 37.50.
                         if (couponInfo.getAmount() >= ticketAmount) {
@@ -91,7 +91,7 @@ public class FeeCalculation {
 
                     // The discount is ticketAmount * (1 - discount), rounded to 2 places. For
                     // example, 37.50 with 0.8 gives 7.50.
-                    case 3:/**
+                    case CouponInfo.TYPE_DISCOUNT:/**
                      * 这里要计算优惠价格
                      */
                         discountAmount = new BigDecimal(ticketAmount).subtract(new BigDecimal(

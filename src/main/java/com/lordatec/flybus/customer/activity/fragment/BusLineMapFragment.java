@@ -276,13 +276,13 @@ public class BusLineMapFragment extends AbsBaseFragment implements
         for (Station station : stations) {
             // onOffType 1 is an up station and 2 is a down station. Any other type gets no marker.
             switch (station.getOnOffType()) {
-                case 1: {
+                case Station.ON_OFF_TYPE_ON: {
                     if ((mShowFlags & FLAY_ACTION_STATION_SHOW_UP) == FLAY_ACTION_STATION_SHOW_UP) {
                         addStationMarker(station);
                     }
                 }
                 break;
-                case 2: {
+                case Station.ON_OFF_TYPE_OFF: {
                     if ((mShowFlags & FLAY_ACTION_STATION_SHOW_DOWN) == FLAY_ACTION_STATION_SHOW_DOWN) {
                         addStationMarker(station);
                     }
@@ -687,8 +687,8 @@ public class BusLineMapFragment extends AbsBaseFragment implements
             // other stops prefix it with "预计 ".
             if (CollectionUtils.isNotEmpty(station.getSchedules())) {
                 switch (station.getStopType()) {
-                    case 1:
-                    case 3:
+                    case Station.STOP_TYPE_START:
+                    case Station.STOP_TYPE_END:
                         desc2.append(DateUtils.formatTimeInt(station.getSchedules().get(0).getStartTime()));
                         break;
                     default:

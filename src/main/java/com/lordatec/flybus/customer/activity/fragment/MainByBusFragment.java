@@ -62,11 +62,11 @@ import rx.subscriptions.CompositeSubscription;
  * visible, and schedules a reload 10 minutes later.
  */
 public class MainByBusFragment extends AbsBaseFragment implements View.OnClickListener, ReflectUtil.ReflectViewAble, ErrorClickListener {
-    private static final int TIME_RELOAD = 600000;//10分钟重新获取车票数据
+    static final int TIME_RELOAD = 600000;//10分钟重新获取车票数据
 
-    private static final int MSG_EVENT_RE_LOAD_TICKET = 1;
-    private static final int MSG_EVENT_SHOW_TICKET = 2;
-    private static final int MSG_EVENT_CHANGE_TICKET = 3;
+    static final int MSG_EVENT_RE_LOAD_TICKET = 1;
+    static final int MSG_EVENT_SHOW_TICKET = 2;
+    static final int MSG_EVENT_CHANGE_TICKET = 3;
     HorizontalScrollView scrollStationLineLayout = null;
 
 

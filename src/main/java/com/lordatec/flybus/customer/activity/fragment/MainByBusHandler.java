@@ -15,22 +15,22 @@ class MainByBusHandler extends WeakHandler<MainByBusFragment> {
         switch (message.what) {
             // Loads now and reschedules itself every 600000 ms (10 minutes). Removing pending
             // copies first keeps exactly one timer running.
-            case 1:
+            case MainByBusFragment.MSG_EVENT_RE_LOAD_TICKET:
                 // 获取当前车票
                 mainByBusFragment.loadTodayTicket(new LoadWrapper<Void>());
                 // reget ticket
-                removeMessages(1);
-                sendEmptyMessageDelayed(1, 600000L);
+                removeMessages(MainByBusFragment.MSG_EVENT_RE_LOAD_TICKET);
+                sendEmptyMessageDelayed(MainByBusFragment.MSG_EVENT_RE_LOAD_TICKET, MainByBusFragment.TIME_RELOAD);
                 break;
             // Only redraws the current ticket, without any network load.
-            case 2:
+            case MainByBusFragment.MSG_EVENT_SHOW_TICKET:
                 // update refresh status
                 if (mainByBusFragment.mNowTicket != null) {
                     mainByBusFragment.renderShowTicket(mainByBusFragment.mNowTicket);
                 }
                 break;
             // One-off reload that leaves the 10-minute timer untouched.
-            case 3:
+            case MainByBusFragment.MSG_EVENT_CHANGE_TICKET:
                 mainByBusFragment.loadTodayTicket(new LoadWrapper<Void>());
                 break;
             default:

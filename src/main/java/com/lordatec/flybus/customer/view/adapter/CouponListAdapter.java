@@ -149,8 +149,8 @@ public class CouponListAdapter extends BaseListAdapter<CouponInfo> {
         // Built before the type switch and set after it, so every type gets the date range.
         String validDateText = mContext.getString(R.string.date_range_pattern, item.formatStartTime(), item.formatEndTime());
         switch (item.getCouponType()) {
-            case 1:
-            case 2:
+            case CouponInfo.TYPE_CASH_CONDITION:
+            case CouponInfo.TYPE_CASH:
                 int discountLimit = item.getDiscountLimit();
                 holder.couponDeno.setText("" + MathsUtils.formatMoneyWithoutUnit(item.getAmount()));
                 holder.couponDenoUnit.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class CouponListAdapter extends BaseListAdapter<CouponInfo> {
                     holder.descript.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 3:
+            case CouponInfo.TYPE_DISCOUNT:
                 // The discount is scaled by ten and truncated, so 0.75 shows 7 followed by the
                 // suffix character.
                 holder.couponDeno.setText((int) (item.getDiscount() * 10.0) + "\u6298");

@@ -135,11 +135,11 @@ public class RouteStationListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 drawableId = R.drawable.img_ride_station_getoff_point;
             } else {
                 switch (info.getStopType()) {
-                    case 1:
+                    case Station.STOP_TYPE_START:
                         //发车点
                         drawableId = R.drawable.img_ride_station_start_point;
                         break;
-                    case 3:
+                    case Station.STOP_TYPE_END:
                         //终点
                         drawableId = R.drawable.img_ride_station_end_point;
                         break;
