@@ -1,7 +1,6 @@
 package com.lordatec.common.push.client.oio;
 
 import android.os.Handler;
-import android.os.HandlerThread;
 
 import com.lordatec.common.log.RTLog;
 import com.lordatec.common.push.client.ClientState;
@@ -32,10 +31,6 @@ public class OioClient implements IPushClient {
     Handler mCallbackHandler;
 
     public OioClient() {
-        // starts a "writeHandler" thread and quits it at once; no handler is attached to its looper
-        HandlerThread handlerThread = new HandlerThread("writeHandler");
-        handlerThread.start();
-        handlerThread.quit();
     }
 
     /**
