@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +25,9 @@ import com.lordatec.flybus.customer.net.request.GetPayStatusRequest;
 import com.lordatec.flybus.customer.net.request.ReceiveCouponRequest;
 import com.lordatec.flybus.customer.view.adapter.RouteAdapter;
 import com.lordatec.flybus.customer.view.dialog.CouponHintDialog;
+import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarDayItem;
 import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarDayView;
+import com.lordatec.flybus.customer.view.widget.calendar.v2.CalendarMonthView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -43,6 +51,7 @@ import replacement.Servers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -131,6 +140,48 @@ public class BookTicketV2Test {
             assertFalse(dialog instanceof CouponHintDialog);
         }
         assertEquals(View.GONE, pay.findViewById(R.id.payMethodLayout).getVisibility());
+    }
+
+    @Test
+    public void aMonthViewBuiltInCodeShowsEachDayInItsCellWhenShownAgain() throws Exception {
+        CalendarMonthView month = new CalendarMonthView(context);
+        month.setMonth(day(2027, Calendar.FEBRUARY, 1), null);
+        // January 2027 starts on a Friday: 5 blank cells, 31 days, 6 weeks. The list's first item
+        // is the day before the month.
+        Calendar january = day(2027, Calendar.JANUARY, 1);
+        month.setMonth(january, Arrays.asList(item(day(2026, Calendar.DECEMBER, 31)), item(day(2027, Calendar.JANUARY, 5))));
+        assertEquals(7 + 42, month.getChildCount());
+        CalendarDayView first = (CalendarDayView) month.getChildAt(7 + 5);
+        assertEquals(january.getTimeInMillis(), first.getTimeStamp());
+        CalendarDayView fifth = (CalendarDayView) month.getChildAt(7 + 9);
+        assertEquals(day(2027, Calendar.JANUARY, 5).getTimeInMillis(), fifth.getTimeStamp());
+        assertTrue(fifth.isCheckable());
+
+        // drawn where its parent placed it, 300 px from the left: its lines stay on its own canvas
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        month.layout(300, 0, 1000, month.getMeasuredHeight());
+        month.draw(new Canvas(Bitmap.createBitmap(700, month.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        Drawable divider = ReflectionHelpers.getField(month, "dividerDrawable");
+        assertTrue(divider.getBounds().toString(), divider.getBounds().right <= 700 && divider.getBounds().bottom <= month.getHeight());
+    }
+
+    private static Calendar day(int year, int month, int date) {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, month, date);
+        return day;
+    }
+
+    private static CalendarDayItem item(Calendar day) {
+        CalendarDayItem item = new CalendarDayItem();
+        item.setTimeSteamp(day.getTimeInMillis());
+        item.setYear(day.get(Calendar.YEAR));
+        item.setMonth(day.get(Calendar.MONTH));
+        item.setDayOfMonth(day.get(Calendar.DATE));
+        item.setDisplay(true);
+        item.setEnable(true);
+        item.setCheckAble(true);
+        return item;
     }
 
     /** The booking screen of a route, started as the code starts it, once its calendar shows. */

@@ -50,6 +50,7 @@ public class CalendarMonthView extends ViewGroup {
 
     public CalendarMonthView(Context context) {
         super(context);
+        init();
     }
 
     public CalendarMonthView(Context context, AttributeSet attrs) {
@@ -122,6 +123,9 @@ public class CalendarMonthView extends ViewGroup {
         int itemCount = weekCount * 7;
         int dayItemCount = (dayItems == null) ? 0 : dayItems.size();   //判断列表数量
         int dayItemIndex = 0;
+        // A month shown before leaves its day cells: they go, the seven headers stay.
+        removeViews(7, dayViews.size());
+        dayViews.clear();
         // Reset to day 1 because the calendar is advanced one day per filled cell below.
         now.setTimeInMillis(monthTime);
         now.set(Calendar.DATE, 1);
@@ -140,8 +144,9 @@ public class CalendarMonthView extends ViewGroup {
                 int month = now.get(Calendar.MONTH);
                 int year = now.get(Calendar.YEAR);
                 // Items are taken in order, and one fills a cell only when its year, month and day
-                // equal the cell's date. A non-matching item is kept for later cells, so the list
-                // must be in ascending date order within this month.
+                // equal the cell's date. An item dated before the cell is skipped and the same cell
+                // is tried again with the next item; a later item is kept for later cells, so the
+                // list must be in ascending date order within this month.
                 if (dayItemCount > 0 && dayItemIndex < dayItemCount) {
                     dayItem = dayItems.get(dayItemIndex);
                     int day4 = dayItem.getDayOfMonth();
@@ -149,8 +154,9 @@ public class CalendarMonthView extends ViewGroup {
                     int year2 = dayItem.getYear();
                     if (day4 == day2 && month2 == month && year2 == year) {
                         dayItemIndex++;
-                    } else if (day4 < day2 && month2 < month && year2 < year) {
+                    } else if (year2 < year || year2 == year && (month2 < month || month2 == month && day4 < day2)) {
                         dayItemIndex++;
+                        j--;
                         continue;
                     } else {
                         dayItem = null;
@@ -271,14 +277,14 @@ public class CalendarMonthView extends ViewGroup {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         //画最上面的边框线
-        dividerDrawable.setBounds(getLeft(), 0, getRight(), dividerHeight);
+        dividerDrawable.setBounds(0, 0, getWidth(), dividerHeight);
         dividerDrawable.draw(canvas);
 
         for (int j = 0; j < weekCount + 1; j++) {  //绘制中间横线
             // Line j lies below the header and j rows, with one divider per row plus the top
             // border. For j = 0, top is headerHeight + dividerHeight.
             int top = 0 + headerHeight + rowHeight * j + (j + 1) * dividerHeight; //第一条分割线本来就在0-dividerHeight之间
-            dividerDrawable.setBounds(getLeft(), top, getRight(), top + dividerHeight);
+            dividerDrawable.setBounds(0, top, getWidth(), top + dividerHeight);
             dividerDrawable.draw(canvas);
         }
 
@@ -286,7 +292,7 @@ public class CalendarMonthView extends ViewGroup {
             int left;
 
             // Column j + 1 starts after j + 1 cell widths and j dividers.
-            left = getLeft() + columnWidth * (j + 1) + dividerWidth * j;
+            left = columnWidth * (j + 1) + dividerWidth * j;
             dividerDrawable.setBounds(left, 0, left + dividerWidth, headerHeight + dividerHeight);
             dividerDrawable.draw(canvas);
         }
@@ -297,7 +303,7 @@ public class CalendarMonthView extends ViewGroup {
             int top = headerHeight + dividerHeight;
             int left;
 
-            bottom = getBottom();
+            bottom = getHeight();
             int wc = weekCount;
             // Vertical lines skip blank cells. If the first-week cells on both sides of this line
             // are empty, the line starts one row lower. If the last-week cell to its left is
@@ -310,7 +316,7 @@ public class CalendarMonthView extends ViewGroup {
                 bottom = top + (wc - 1) * (rowHeight + dividerHeight);
             }
 
-            left = getLeft() + columnWidth * (j + 1) + dividerWidth * j;
+            left = columnWidth * (j + 1) + dividerWidth * j;
             dividerDrawable.setBounds(left, top, left + dividerWidth, bottom);
             dividerDrawable.draw(canvas);
         }
