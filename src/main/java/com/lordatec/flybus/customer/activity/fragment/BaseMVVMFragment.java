@@ -108,13 +108,13 @@ public abstract class  BaseMVVMFragment<T extends ViewModelBase> extends
     @Override
     public void onPause() {
         super.onPause();
-        if (viewModel != null) viewModel.onDestroy();
+        if (viewModel != null) viewModel.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (viewModel != null) viewModel.onStop();
+        if (viewModel != null) viewModel.onStart();
     }
 
 }

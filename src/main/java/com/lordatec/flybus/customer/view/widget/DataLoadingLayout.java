@@ -71,8 +71,8 @@ public class DataLoadingLayout extends FrameLayout {
 	}
 
 	public void showError(int msgResId, ErrorType errorType) {
-		errorLayout.setMessage(msgResId);
 		errorLayout.setErrorType(errorType);
+		errorLayout.setMessage(msgResId);
 		showErrorLayout();
 	}
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -212,6 +213,25 @@ public class MainPurchaseFragmentTest {
         // the list is read again: the same routes, as new objects from a new answer
         waitFor(() -> tab.adapter.getItemCount() == 7 && tab.adapter.getItem(2) != before);
         assertNotNull(row(tab, "张江1号线", "07:00"));
+    }
+
+    @Test
+    public void aListTheServerCannotGiveSaysWhyAndLoadsAgainWhenTheScreenResumes() throws Exception {
+        RouteSearchCache.getInstance(context).consumeRecommendIntro();
+        ActivityController<MainActivity> main = startApp(MainActivity.class);
+        final MainPurchaseFragment tab = (MainPurchaseFragment) main.get().getFragmentManager().findFragmentByTag("tabItem0");
+        waitFor(() -> row(tab, "张江1号线", "07:00") != null);
+        servers.stop();
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.lordatec.flybus.customer.ticket_book_success"));
+        final View error = tab.dataLoadingLayout.getErrorLayout();
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        // the fragment's own message, not the error type's default text
+        assertTrue(texts(error), texts(error).contains(context.getString(R.string.error_network_error)));
+
+        servers = TestServers.start();
+        main.pause().resume();
+        waitFor(() -> row(tab, "张江1号线", "07:00") != null);
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     @Test
