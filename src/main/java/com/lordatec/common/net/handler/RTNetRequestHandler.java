@@ -57,7 +57,9 @@ public class RTNetRequestHandler {
         
         Map<String, String> header = new HashMap<String, String>();
         //sid验证
-        header.put("sid", session);
+        if (session != null) {
+            header.put("sid", session);
+        }
         //时间戳
         header.put("stamp", stamp);
         //令牌
@@ -118,7 +120,7 @@ public class RTNetRequestHandler {
      * @throws RTServiceException
      */
     private String getSession(AbsRTRequest<?> request) throws RTServiceException, RTNetException {
-        // For SessionType.Null the session stays null, so the sid header is null.
+        // For SessionType.Null the session stays null, so no sid header is sent.
         String session = null;
         SessionType type = request.getSessionType();
         if (type == SessionType.Enterprise) {
