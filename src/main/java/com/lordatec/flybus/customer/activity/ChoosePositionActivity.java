@@ -59,8 +59,8 @@ public class ChoosePositionActivity extends AbsBaseActivity {
             // strings, so keyword.length() below never sees null.
             String title = bundle.getString("search_title", getString(R.string.app_name));
             ActionBar actionBar = getActionBar();
-            actionBar.setDisplayHomeAsUpEnabled(true);
             if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setTitle(title);
             }
             String hint = bundle.getString("search_hint", "");
