@@ -122,8 +122,8 @@ public class ActionSheetDialog extends BaseDialog {
         Context context;
         String title;
         /**
-         * Stays 0 unless titleColor() is called, and onCreate applies it as-is. A color of 0 is
-         * fully transparent, so callers that set a title should also set this.
+         * Stays 0 unless titleColor() is called; while it is 0, the title keeps the layout's
+         * colour.
          */
         int titleColor;
 
@@ -199,7 +199,9 @@ public class ActionSheetDialog extends BaseDialog {
         // 显示标题
         if (!TextUtils.isEmpty(builder.title)) {
             titleView.setText(builder.title);
-            titleView.setTextColor(builder.titleColor);
+            if (builder.titleColor != 0) {
+                titleView.setTextColor(builder.titleColor);
+            }
         } else {
             // Assumes the title view is the first child of actionLayout in the layout file.
             // Without a title, that child is removed so no empty row is shown.
