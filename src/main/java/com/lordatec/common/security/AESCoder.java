@@ -32,8 +32,7 @@ public class AESCoder implements Coder {
 		Key k = toKey(Base64.decode(key, Base64.DEFAULT));
 		Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
 		cipher.init(Cipher.DECRYPT_MODE, k);
-		return new String(cipher.doFinal(Base64.decode(data, Base64.URL_SAFE)),
-				"UTF-8");
+		return new String(cipher.doFinal(data), "UTF-8");
 	}
 
 	@Override
