@@ -49,6 +49,10 @@ public class CalendarViewPage extends LinearLayout implements View.OnClickListen
         nextButton.setOnClickListener(this);
     }
 
+    public void setViewClickListener(ViewClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onClick(View v) {
         // Clicks are dropped while no listener is attached.
