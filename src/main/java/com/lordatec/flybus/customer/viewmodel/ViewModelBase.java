@@ -44,7 +44,8 @@ public class ViewModelBase {
 
     /**
      * A throwable that is not a service exception becomes code 0 with message -1. A service
-     * exception supplies both code and message. The throwable is kept as cause in both cases.
+     * exception's error code goes into message, where the views read it, and its text into payload;
+     * code stays 0. The throwable is kept as cause in both cases.
      */
     protected void emitThrowable(Throwable throwable) {
         ViewError viewError = new ViewError(-1);
