@@ -70,19 +70,17 @@ public class DataLoadingLayout extends FrameLayout {
 		emptyLayout.setIconResource(resid);
 	}
 
+	/**
+	 * The type is set first, since it replaces the message; the given message then stands.
+	 */
 	public void showError(int msgResId, ErrorType errorType) {
 		errorLayout.setErrorType(errorType);
 		errorLayout.setMessage(msgResId);
 		showErrorLayout();
 	}
 
-	/**
-	 * The type is set first, since it replaces the message; the given message then stands.
-	 */
 	public void showErrorWithType(int msgResId, ErrorType errorType) {
-		errorLayout.setErrorType(errorType);
-		errorLayout.setMessage(msgResId);
-		showErrorLayout();
+		showError(msgResId, errorType);
 	}
 
 	/**
