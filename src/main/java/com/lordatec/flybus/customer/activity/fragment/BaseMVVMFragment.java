@@ -67,11 +67,10 @@ public abstract class  BaseMVVMFragment<T extends ViewModelBase> extends
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Data loads before listeners are set and before viewModel.onStart. onCreateView has
-        // already run, so the views exist.
+        // Data loads before listeners are set, and both before onResume starts the view model.
+        // onCreateView has already run, so the views exist.
         loadData();
         initListeners();
-        if (viewModel != null) viewModel.onStart();
     }
 
     @Override
